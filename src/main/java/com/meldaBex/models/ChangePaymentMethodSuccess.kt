@@ -1,0 +1,25 @@
+package com.meldaBex.models
+
+import com.api.Sync
+import com.api.models.OrderDetailAPIModel
+import com.meldaBex.utils.openMeldaBex
+
+fun changePaymentMethodSuccess(
+    callback: Sync.Callback<OrderDetailAPIModel>,
+    successResponse: OrderDetailAPIModel,
+    ovoPhoneNumber: String?,
+) {
+    // The order is written and the realm closed before onSuccess runs, so the callback sees the
+    // stored update.
+    openMeldaBex().apply {
+        writeBlocking {
+            Order.from(
+                realm = this,
+                model = successResponse.order,
+                shouldUpdateCreatedAt = true,
+                ovoPhoneNumber = ovoPhoneNumber
+            )
+        }
+    }.close()
+    callback.onSuccess(successResponse)
+}

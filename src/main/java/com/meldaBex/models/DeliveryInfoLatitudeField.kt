@@ -1,0 +1,6 @@
+package com.meldaBex.models
+
+/**
+ * References Order.deliveryInfoLatitude, so renaming that property must update this line.
+ */
+internal val deliveryInfoLatitudeField = Order::deliveryInfoLatitude

@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.meldaBex.models
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+class GroupValueSetter5(
+    private val obj: RealmObjectReference<*>,
+    private val key: Long,
+) : Function1<RealmValue, Unit> {
+    /**
+     * Writes an already converted transport value straight to the property under [key], with no
+     * object copying or version check.
+     */
+    override operator fun invoke(realmValue: RealmValue): Unit = RealmObjectHelper.setValueTransportByKey(
+        obj,
+        PropertyKey(key),
+        realmValue,
+    )
+}

@@ -1,0 +1,4 @@
+package com.meldaBex.models
+
+// Primary key property of Order
+internal val idPrimaryKey = Order::id

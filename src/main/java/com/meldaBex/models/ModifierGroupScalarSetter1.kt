@@ -1,0 +1,22 @@
+// Uses members that the Realm library keeps internal.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.meldaBex.models
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+/**
+ * Bound to one object and property key at construction; each call overwrites that property with
+ * the given value.
+ */
+internal class ModifierGroupScalarSetter1(
+  private val obj: RealmObjectReference<*>,
+  private val key: Long,
+) : (RealmValue) -> Unit {
+  override fun invoke(realmValue: RealmValue) {
+    RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), realmValue)
+  }
+}

@@ -1,0 +1,69 @@
+package com.meldaBex.models
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.Mediator
+import io.realm.kotlin.internal.ObjectCache
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.RealmReference
+import io.realm.kotlin.internal.copyToRealm
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.MemTrackingAllocator
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.realmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
+
+/**
+ * Writes the object held in a RealmAny into the link property identified by key on obj, importing
+ * it first if needed.
+ */
+internal class ModifierSetValue34(
+    private val obj: RealmObjectReference<*>,
+    private val key: Long,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: ObjectCache
+) :
+    Function1<RealmAny, Unit> {
+    override fun invoke(realmValue: RealmAny) {
+        val newValue: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
+        obj.checkValid()
+        val mediator: Mediator = obj.mediator
+        val owner: RealmReference = obj.owner
+        val managedValue = newValue?.let { value ->
+            // If new value is a managed object from same owner
+            val valueReference = value.realmObjectReference
+            if (valueReference != null) {
+                // A managed value is linked as is only when its owner is the same realm reference
+                // as obj's; any other owner is rejected rather than copied.
+                if (valueReference.owner != owner) {
+                    throw IllegalArgumentException(
+                        "Cannot import an outdated object. Use findLatest(object) to find an" +
+                            "\nup-to-date version of the object in the given context before importing" +
+                            "\nit."
+                    )
+                }
+                value
+            } else {
+                // An unmanaged value is copied into obj's live realm first, following updatePolicy
+                // and sharing cache.
+                copyToRealm(
+                    mediator,
+                    owner.asValidLiveRealmReference(),
+                    value,
+                    updatePolicy,
+                    cache
+                )
+            }
+        }
+        val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+        RealmObjectHelper.setValueTransportByKey(
+            obj,
+            PropertyKey(key),
+            allocator.realmObjectTransport(managedValue?.realmObjectReference)
+        )
+        // The transport lives in the allocator, so it is freed only after the set call has used
+        // it.
+        allocator.free()
+    }
+}

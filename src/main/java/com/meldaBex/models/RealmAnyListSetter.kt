@@ -1,0 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.meldaBex.models
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.NativePointer
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.internal.interop.RealmListT
+import io.realm.kotlin.internal.realmAnyListOperator
+import io.realm.kotlin.types.RealmAny
+
+/**
+ * Replaces the list property's content with the list held by the given [RealmAny].
+ */
+class RealmAnyListSetter(
+    private val obj: RealmObjectReference,
+    private val key: Long,
+    private val value: Any,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: Map<Any, Any>
+) : (RealmAny) -> Any? {
+    /**
+     * The property's list is cleared first, so the stored content is replaced, not appended to.
+     */
+    override operator fun invoke(value: RealmAny) = RealmInterop.realm_set_list(obj.objectPointer, key).let { listPointer: NativePointer<RealmListT> ->
+        RealmInterop.realm_list_clear(
+            listPointer
+        )
+        // this.value must be a RealmAny, or the cast throws; its items go in from index 0.
+        realmAnyListOperator(obj.mediator, obj.owner, listPointer, false, false)
+            .insertAll(0, (this.value as RealmAny).asList(), updatePolicy, cache)
+    }
+}

@@ -1,0 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.meldaBex.models
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.NativePointer
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.internal.interop.RealmMapT
+import io.realm.kotlin.internal.realmAnyMapOperator
+import io.realm.kotlin.types.RealmAny
+
+/**
+ * Replaces the dictionary property's content with the dictionary held by the given [RealmAny].
+ */
+class RealmAnyMapSetterAlt(
+    private val obj: RealmObjectReference,
+    private val key: Long,
+    private val value: Any,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: Map<Any, Any>
+) : (RealmAny) -> Unit {
+    override operator fun invoke(value: RealmAny) {
+        // Clearing the dictionary first means keys missing from the new value are not kept.
+        RealmInterop.realm_set_dictionary(obj.objectPointer, key).let { mapPointer: NativePointer<RealmMapT> ->
+            RealmInterop.realm_dictionary_clear(
+                mapPointer
+            )
+            // this.value must be a RealmAny, or the cast throws; its entries are then put using
+            // updatePolicy and cache.
+            realmAnyMapOperator(obj.mediator, obj.owner, mapPointer, false, false)
+                .putAll((this.value as RealmAny).asDictionary(), updatePolicy, cache)
+        }
+    }
+}

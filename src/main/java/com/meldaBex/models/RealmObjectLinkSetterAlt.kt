@@ -1,0 +1,71 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.meldaBex.models
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.copyToRealm
+import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.MemTrackingAllocator
+import io.realm.kotlin.internal.interop.RealmObjectInterop
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
+
+/**
+ * Links the object held by a [RealmAny] to the property, copying unmanaged objects into the realm first.
+ */
+class RealmObjectLinkSetterAlt(
+    private val obj: RealmObjectReference,
+    private val key: Long,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: Map<Any, Any>
+) : (RealmAny) -> Unit {
+    /**
+     * Throws IllegalArgumentException if a managed object belongs to a different owner than obj.
+     */
+    override operator fun invoke(value: RealmAny) {
+        with(obj) {
+            val realmObject: BaseRealmObject? = value.asRealmObject(BaseRealmObject::class)
+            // Checked before any copy, so an invalid target fails before anything is imported.
+            checkValid()
+            // An object already managed by this owner is linked directly; an unmanaged one is
+            // first copied in with updatePolicy and cache. A null object remains null.
+            val objectReference = realmObject
+                ?.let { candidate: BaseRealmObject ->
+                    getRealmObjectReference(candidate)?.let { realmObjectReference: RealmObjectReference ->
+                        require(realmObjectReference.owner == owner) {
+                            "Cannot import an outdated object. Use findLatest(object) to find an\n" +
+                                    "up-to-date version of the object in the given context before importing\n" +
+                                    "it."
+                        }
+                        candidate
+                    }
+                        ?: copyToRealm(
+                            mediator,
+                            owner.asValidLiveRealmReference(),
+                            candidate,
+                            updatePolicy,
+                            cache
+                        )
+                }
+                ?.let { managedObject: BaseRealmObject ->
+                    getRealmObjectReference(
+                        managedObject
+                    )
+                }
+            // This allocator backs the native transport value and is released only after the
+            // write.
+            val memAllocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                key,
+                memAllocator.realmObjectTransport(objectReference as RealmObjectInterop?)
+            )
+            // Released after setValueTransportByKey returns, because the transport must stay valid
+            // during the write.
+            memAllocator.free()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.meldaBex.models
+
+/**
+ * References Order.receiverTimestamp; its type follows the property's declared type.
+ */
+internal val receiverTimestampField = Order::receiverTimestamp

@@ -1,0 +1,17 @@
+package com.meldaBex.models
+
+import com.api.Sync
+import com.api.models.FleetOrderAPIModel
+import java.net.ConnectException
+import java.net.UnknownHostException
+
+suspend fun retryDeliveryConnectError(e: Throwable, callback: Sync.Callback<FleetOrderAPIModel>) {
+    // Lookup and refused-connection failures get a fixed hint; other errors forward their message,
+    // or empty.
+    val messageError: String = if (e is UnknownHostException || e is ConnectException) {
+        "Please check your internet connection & try again."
+    } else {
+        e.message?: ""
+    }
+    callback.onErrorToConnect(messageError)
+}

@@ -1,0 +1,6 @@
+package com.melmevik.core_utils;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.tormerio.android.activities.tabs.home.viewModel
+
+import android.content.Context
+import com.tormerio.android.core.Preferences
+import com.tormerio.android.core.Sync
+import com.tormerio.android.core.TormeRioDatabase
+import com.tormerio.android.models.User
+
+private suspend fun HomeViewModel.fetchUser(context: Context, room: TormeRioDatabase) {
+
+    val response = User.sync(context, room)
+
+    // Only a sync that returned data records its sync time, so a failed sync is retried.
+    if (response.data != null) {
+
+        Sync.setSyncTime(context, User.KEY)
+
+        val user = room.userDao().first()
+
+        user?.memberSince?.let { memberSince ->
+
+            with(Preferences(context)) {
+                // Save it in SP
+                this["registrationDate"] = memberSince.time
+            }
+        }
+
+        // Posts null when no user row exists.
+        this.user.postValue(user)
+    }
+}
