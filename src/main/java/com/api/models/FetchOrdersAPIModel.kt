@@ -1,0 +1,5 @@
+package com.api.models
+
+data class FetchOrdersAPIModel(
+    val orders: List<OrderAPIModel>
+)

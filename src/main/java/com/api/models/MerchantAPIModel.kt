@@ -1,0 +1,5 @@
+package com.api.models
+
+data class MerchantAPIModel(
+    val id: Int
+)

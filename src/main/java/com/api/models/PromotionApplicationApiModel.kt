@@ -1,0 +1,5 @@
+package com.api.models
+
+data class PromotionApplicationApiModel(
+    val variants: List<PromotionVariantApiModel>?
+)

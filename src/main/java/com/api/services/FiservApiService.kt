@@ -1,0 +1,17 @@
+package com.api.services
+
+import com.api.models.FiservCreditCardChargeApiModel
+import com.api.models.FiservGetPaymentUrlApiModel
+import okhttp3.RequestBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface FiservApiService {
+
+    @POST("payments/fiserv/charge/")
+    suspend fun chargeCreditCard(@Body body: RequestBody): Response<FiservCreditCardChargeApiModel>
+
+    @POST("payments/fiserv/payment-url/")
+    suspend fun getPaymentUrl(@Body body: RequestBody): Response<FiservGetPaymentUrlApiModel>
+}
