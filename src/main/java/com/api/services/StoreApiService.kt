@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * A merchant's stores. Distances are in metres.
+ * A merchant's stores. Distances are in kilometres.
  */
 interface StoreApiService {
 
