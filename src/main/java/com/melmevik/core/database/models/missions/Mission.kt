@@ -12,6 +12,7 @@ import com.melmevik.core.database.models.objectives.ObjectiveAchievement
 import com.melmevik.core.utils.toDate
 import java.util.Date
 
+@androidx.room.Entity(primaryKeys = ["id"])
 data class Mission(
     val id: Int,
     val name: String,

@@ -1,6 +1,8 @@
 package com.melmevik.core.database.models.rewards
 
 import android.content.Context
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 
 import com.melmevik.core.api.RetrofitInstance
 import com.melmevik.core.api.models.RedeemRewardAPIModel
@@ -17,6 +19,7 @@ import java.util.Date
 
 import org.json.JSONObject
 
+@Entity(primaryKeys = ["id"])
 data class Reward(
     var id: Int,
     var name: String,
@@ -26,11 +29,15 @@ data class Reward(
     var stampsToRedeem: Int = 0,
     var imageUrl: String? = null,
     var landscapeImageURL: String? = "",
+    @ColumnInfo(name = "start")
     var startDate: Date? = null,
+    @ColumnInfo(name = "end")
     var endDate: Date? = null,
+    @ColumnInfo(name = "is_active")
     var isActive: Boolean = true,
     var typeValue: Int? = 0,
     var merchantId: Int = 0,
+    @ColumnInfo(name = "reward_group_id")
     var groupId: Int? = 0,
     var termsAndConditions: String? = ""
 ) {

@@ -11,10 +11,10 @@ abstract class RewardDao : BaseDao<Reward> {
     @Query("SELECT * FROM `reward` WHERE `id` == :rewardId LIMIT 1")
     abstract fun get(rewardId: Int): Reward?
 
-    @Query("SELECT * FROM `reward` WHERE :startDate > `end` AND :endDate < `start` AND `is_active` = 1")
+    @Query("SELECT * FROM `reward` WHERE :startDate < `end` AND :endDate > `start` AND `is_active` = 1")
     abstract fun active(startDate: Date, endDate: Date): List<Reward>
 
-    @Query("SELECT * FROM `reward` WHERE :startDate > `end` AND :endDate < `start` AND `is_active` = 1 AND `reward_group_id` = :rewardGroupId")
+    @Query("SELECT * FROM `reward` WHERE :startDate < `end` AND :endDate > `start` AND `is_active` = 1 AND `reward_group_id` = :rewardGroupId")
     abstract fun active(startDate: Date, endDate: Date, rewardGroupId: Int): List<Reward>
 
     /**

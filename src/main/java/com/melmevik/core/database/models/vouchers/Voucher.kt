@@ -11,6 +11,7 @@ import com.melmevik.core.utils.prefixStampsURLIfNeeded
 import com.melmevik.core.utils.toDate
 import java.util.Date
 
+@androidx.room.Entity(primaryKeys = ["id"])
 data class Voucher(
     var id: Int,
     var code: String,

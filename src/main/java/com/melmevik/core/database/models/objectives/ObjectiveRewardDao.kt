@@ -1,0 +1,12 @@
+package com.melmevik.core.database.models.objectives
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.melmevik.core.database.BaseDao
+
+@Dao
+abstract class ObjectiveRewardDao : BaseDao<ObjectiveReward> {
+
+    @Query("SELECT * FROM ObjectiveReward WHERE id NOT IN (:ids)")
+    abstract fun exclude(ids: List<Int>): List<ObjectiveReward>
+}
