@@ -24,9 +24,12 @@ class StubServer private constructor(private val http: HttpServer, val data: Stu
 
     private val ordering = Ordering(this)
 
+    val loyalty = Loyalty(this)
+
     init {
         mount("/omni/api/", { it.token() == data.omniToken }, ordering.routes)
         mount("/fleet/api/", { it.token() == data.fleetToken }, Fleet(this, ordering).routes)
+        mount("/stamps/", loyalty::authorized, loyalty.routes)
         http.createContext("/") { exchange -> synchronized(this) { answer(exchange) } }
     }
 
@@ -99,8 +102,9 @@ class Call(exchange: HttpExchange) {
 }
 
 /**
- * A refused request: its status and error body. The body carries "error" (read by the OVO, ShopeePay, status and
- * Midtrans callers) and error_code / error_message / extra_data / errors (read as PreviewAPIErrorModel).
+ * A refused request: its status and error body. The body carries "detail" (read by the loyalty core), "error" (read
+ * by the OVO, ShopeePay, status and Midtrans callers) and error_code / error_message / extra_data / errors (read as
+ * PreviewAPIErrorModel).
  */
 class Rejected(
     val status: Int,
@@ -110,6 +114,7 @@ class Rejected(
     promotionErrors: List<String>? = null
 ) : Exception(message) {
     val body = mapOf(
+        "detail" to message,
         "error" to message,
         "error_code" to code,
         "error_message" to message,
