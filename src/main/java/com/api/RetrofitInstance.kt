@@ -9,6 +9,7 @@ import com.api.services.OrdersApiService
 import com.api.services.PromotionApiService
 import com.api.services.RazerPayApiService
 import com.api.services.StoreApiService
+import com.api.services.XenditApiService
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Interceptor
@@ -66,6 +67,8 @@ object RetrofitInstance {
     fun razerPayApiService(): RazerPayApiService = omni().create()
 
     fun midtransAPIService(): MidtransApiService = omni().create()
+
+    fun xenditApiService(): XenditApiService = omni().create()
 
     fun fleetAPIService(useToken: Boolean): FleetApiService =
         OmniCore.getInstance().let { build(it.fleetUrl, it.fleetToken, useToken) }.create()

@@ -3,7 +3,7 @@ package com.api.models
 import com.squareup.moshi.Json
 
 /**
- * type holds a ModifierGroupType value.
+ * type holds a ModifierGroupType value, displayType a ModifierGroupDisplayType value.
  */
 data class ModifierGroupAPIModel(
     val id: Int,
@@ -13,5 +13,6 @@ data class ModifierGroupAPIModel(
     @Json(name = "max_quantity") val maxQuantity: Int?,
     val type: Int,
     val position: Int,
-    val required: Boolean
+    val required: Boolean,
+    @Json(name = "display_type") val displayType: Int? = null
 )

@@ -1,5 +1,6 @@
 package com.api.services
 
+import com.api.models.CreditCardTokenizationAPIModel
 import com.api.models.FiservCreditCardChargeApiModel
 import com.api.models.FiservGetPaymentUrlApiModel
 import okhttp3.RequestBody
@@ -14,4 +15,8 @@ interface FiservApiService {
 
     @POST("payments/fiserv/payment-url/")
     suspend fun getPaymentUrl(@Body body: RequestBody): Response<FiservGetPaymentUrlApiModel>
+
+    /** Body: merchant, card_type (a FiservCreditCardType name). */
+    @POST("payments/fiserv/tokenization-url/")
+    suspend fun getCreditCardTokenizationUrl(@Body body: RequestBody): Response<CreditCardTokenizationAPIModel>
 }

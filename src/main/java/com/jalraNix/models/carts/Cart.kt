@@ -2,6 +2,7 @@ package com.jalraNix.models.carts
 
 import android.content.Context
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -42,38 +43,38 @@ import org.json.JSONObject
  * separate tables and are looked up by this id.
  */
 @Suppress("UNUSED")
-@Entity(tableName = "cart")
+@Entity(tableName = "carts")
 data class Cart(
-    @PrimaryKey var id: String = UUID.randomUUID().toString(),   // For room
-    var storeCode: String = "", // Store code
+    @PrimaryKey @ColumnInfo("cart_id") var id: String = UUID.randomUUID().toString(),   // For room
+    @ColumnInfo("store_code") var storeCode: String = "", // Store code
 
-    var merchantId: Int = 0,   // Merchant ID in int format - for easy reference
-    var isActive: Boolean = true,
-    var promotionCode: String = "",
-    var promotionName: String = "", // Promotion Name
+    @ColumnInfo("merchant_id") var merchantId: Int = 0,   // Merchant ID in int format - for easy reference
+    @ColumnInfo("is_active") var isActive: Boolean = true,
+    @ColumnInfo("promotion_code") var promotionCode: String = "",
+    @ColumnInfo("promotion_came") var promotionName: String = "", // Promotion Name
 
     var notes: String = "",    // Order notes
-    var deliveryFee: Float = 0f,  // Delivery fee
+    @ColumnInfo("delivery_fee") var deliveryFee: Float = 0f,  // Delivery fee
 
-    var scheduleTypeValue: Int = 0, // Schedule type - "Deliver now / Order now" or "Schedule order"?
-    var bufferTime: Int? = null,  // The buffer time
-    var deliveryNotes: String? = null,  // Delivery notes
+    @ColumnInfo("scheduled_type_value") var scheduleTypeValue: Int = 0, // Schedule type - "Deliver now / Order now" or "Schedule order"?
+    @ColumnInfo("buffer_time") var bufferTime: Int? = null,  // The buffer time
+    @ColumnInfo("delivery_notes") var deliveryNotes: String? = null,  // Delivery notes
     var address: String? = "", // Shipping address
-    var recipientPhone: String? = "",  // Recipient phone
-    var recipientName: String? = "", // Recipient name
+    @ColumnInfo("recipient_phone") var recipientPhone: String? = "",  // Recipient phone
+    @ColumnInfo("recipient_name") var recipientName: String? = "", // Recipient name
 
     var latitude: Double = 0.0,   // Latitude
     var longitude: Double = 0.0,  // Longitude
-    var deliveryDate: String? = "", // Delivery date
-    var deliveryTime: String? = "", // Delivery time
+    @ColumnInfo("delivery_date") var deliveryDate: String? = "", // Delivery date
+    @ColumnInfo("delivery_time") var deliveryTime: String? = "", // Delivery time
 
-    var deliveryTypeValue: Int = 0,   // Delivery type
-    var deliveryMethodValue: Int = 0, // Delivery method
+    @ColumnInfo("delivery_type_value") var deliveryTypeValue: Int = 0,   // Delivery type
+    @ColumnInfo("delivery_method_value") var deliveryMethodValue: Int = 0, // Delivery method
 
-    var orderType: OrderType,  // Order type
-    var tableNumber: String? = "",
+    @ColumnInfo("order_type") var orderType: OrderType,  // Order type
+    @ColumnInfo("table_number") var tableNumber: String? = "",
 
-    var isUsingVoucherPayment: Boolean = false // Paying with vouchers
+    @ColumnInfo("is_using_voucher_payment") var isUsingVoucherPayment: Boolean = false // Paying with vouchers
 ) {
 
     /**

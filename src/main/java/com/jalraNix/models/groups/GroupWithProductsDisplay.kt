@@ -32,7 +32,7 @@ data class GroupWithProductsDisplay(
                 Variant.filter(
                     db = omniDB,
                     orderType = orderType,
-                    groups = groups,
+                    availabilityGroupIds = groups,
                 )
             val productsWithGroups =
                 ProductWithGroup.filter(

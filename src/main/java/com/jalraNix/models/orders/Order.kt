@@ -1,6 +1,7 @@
 package com.jalraNix.models.orders
 
 import android.content.Context
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.Channel
@@ -36,63 +37,63 @@ import org.json.JSONObject
 
 @Entity(tableName = "orders")
 data class Order(
-    @PrimaryKey val id: Int,
+    @PrimaryKey @ColumnInfo("order_id") val id: Int,
     var number: String,
     var total: Double,
-    var grandTotal: Double,
-    var tenderAmount: Double? = null,
-    var discountValue: Double = 0.0,
-    var typeValue: Int = 0,
-    var channelValue: Int = 0,
-    var statusValue: Int = 0,
+    @ColumnInfo("grand_total") var grandTotal: Double,
+    @ColumnInfo("tender_amount") var tenderAmount: Double? = null,
+    @ColumnInfo("discount_value") var discountValue: Double = 0.0,
+    @ColumnInfo("type_value") var typeValue: Int = 0,
+    @ColumnInfo("channel_value") var channelValue: Int = 0,
+    @ColumnInfo("status_value") var statusValue: Int = 0,
     var tax: Double = 0.0,
-    var inclusiveTax: Double = 0.0,
-    var serviceCharge: Double = 0.0,
+    @ColumnInfo("inclusive_tax") var inclusiveTax: Double = 0.0,
+    @ColumnInfo("service_charge") var serviceCharge: Double = 0.0,
     var notes: String = "",
-    var recipientName: String? = null,
-    var recipientPhone: String? = null,
-    var stampsEarned: Int = 0,
-    var expirationDate: Date? = null,
-    var merchantId: Int = 0,
-    var isActive: Boolean = true,
+    @ColumnInfo("recipient_name") var recipientName: String? = null,
+    @ColumnInfo("recipient_phone") var recipientPhone: String? = null,
+    @ColumnInfo("stamps_earned") var stampsEarned: Int = 0,
+    @ColumnInfo("expiration_date") var expirationDate: Date? = null,
+    @ColumnInfo("merchant_id") var merchantId: Int = 0,
+    @ColumnInfo("is_active") var isActive: Boolean = true,
     var created: Date,
-    var promotionCode: String? = null,
-    var promotionName: String? = null,
-    var promotionValue: Double = 0.0,
-    var paymentMethodValue: Int? = null,
-    var paymentStatusValue: Int = 0,
-    var vaNumber: String? = null,
-    var ovoPhoneNumber: String? = null,
-    var paymentExpirationDate: Date? = null,
-    var eWalletDeeplink: String? = null,
-    var paymentQrString: String? = null,
-    var deliveryStatusValue: Int = 0,
-    var deliveryTypeValue: Int = 0,
-    var deliveryTime: Date? = null,
-    var deliveryFee: Double = 0.0,
-    var deliveryFeeDiscountValue: Double = 0.0,
-    var deliverySurcharge: Double = 0.0,
-    var deliveryNotes: String = "",
-    var deliveryInfoLatitude: Double = 0.0,
-    var deliveryInfoLongitude: Double = 0.0,
-    var deliveryInfoAddress: String? = null,
-    var liveTrackingUrl: String? = null,
-    var driverName: String? = null,
-    var driverPhone: String? = null,
-    var driverPhotoUrl: String? = null,
-    var receiverName: String? = null,
-    var receiverDate: Date? = null,
-    var pickupTime: Date? = null,
-    var expectedPickupStartTime: Date? = null,
-    var expectedPickupEndTime: Date? = null,
-    var takeawayFee: Double = 0.0,
-    var tableNumber: String? = null,
-    var sequenceNumber: Int? = null,
-    var storeName: String? = null,
-    var storeCode: String? = null,
-    var storeAddress: String? = null,
-    var storePhone: String? = null,
-    var scheduleTypeValue: Int? = null
+    @ColumnInfo("promotion_code") var promotionCode: String? = null,
+    @ColumnInfo("promotion_name") var promotionName: String? = null,
+    @ColumnInfo("promotion_value") var promotionValue: Double = 0.0,
+    @ColumnInfo("payment_method_value") var paymentMethodValue: Int? = null,
+    @ColumnInfo("payment_status_value") var paymentStatusValue: Int = 0,
+    @ColumnInfo("va_number") var vaNumber: String? = null,
+    @ColumnInfo("ovo_phone_number") var ovoPhoneNumber: String? = null,
+    @ColumnInfo("payment_expiration_date") var paymentExpirationDate: Date? = null,
+    @ColumnInfo("ewallet_deeplink") var eWalletDeeplink: String? = null,
+    @ColumnInfo("payment_qr_string") var paymentQrString: String? = null,
+    @ColumnInfo("delivery_status_value") var deliveryStatusValue: Int = 0,
+    @ColumnInfo("delivery_type_value") var deliveryTypeValue: Int = 0,
+    @ColumnInfo("delivery_time") var deliveryTime: Date? = null,
+    @ColumnInfo("delivery_fee") var deliveryFee: Double = 0.0,
+    @ColumnInfo("delivery_fee_discount_value") var deliveryFeeDiscountValue: Double = 0.0,
+    @ColumnInfo("delivery_surcharge") var deliverySurcharge: Double = 0.0,
+    @ColumnInfo("delivery_notes") var deliveryNotes: String = "",
+    @ColumnInfo("delivery_info_latitude") var deliveryInfoLatitude: Double = 0.0,
+    @ColumnInfo("delivery_info_longitude") var deliveryInfoLongitude: Double = 0.0,
+    @ColumnInfo("delivery_info_address") var deliveryInfoAddress: String? = null,
+    @ColumnInfo("live_tracking_url") var liveTrackingUrl: String? = null,
+    @ColumnInfo("driver_name") var driverName: String? = null,
+    @ColumnInfo("driver_phone") var driverPhone: String? = null,
+    @ColumnInfo("driver_photo_url") var driverPhotoUrl: String? = null,
+    @ColumnInfo("receiver_name") var receiverName: String? = null,
+    @ColumnInfo("receiver_date") var receiverDate: Date? = null,
+    @ColumnInfo("pickup_time") var pickupTime: Date? = null,
+    @ColumnInfo("expected_pickup_start_time") var expectedPickupStartTime: Date? = null,
+    @ColumnInfo("expected_pickup_end_time") var expectedPickupEndTime: Date? = null,
+    @ColumnInfo("takeaway_fee") var takeawayFee: Double = 0.0,
+    @ColumnInfo("table_number") var tableNumber: String? = null,
+    @ColumnInfo("sequence_number") var sequenceNumber: Int? = null,
+    @ColumnInfo("store_name") var storeName: String? = null,
+    @ColumnInfo("store_code") var storeCode: String? = null,
+    @ColumnInfo("store_address") var storeAddress: String? = null,
+    @ColumnInfo("store_phone") var storePhone: String? = null,
+    @ColumnInfo("scheduled_type_value") var scheduleTypeValue: Int? = null
 ) {
     val status: OrderStatus get() = OrderStatus.byValue(statusValue)
 
@@ -147,9 +148,9 @@ data class Order(
 
         val cart = Cart.getOrCreate(
             context = context,
-            omniStoreCode = storeCode!!,
-            omniBusinessId = merchantId,
-            type = type
+            storeCode = storeCode!!,
+            merchantId = merchantId,
+            orderType = type
         )
 
         for (orderItem in items) {
@@ -177,7 +178,7 @@ data class Order(
                     context = context,
                     variant = it,
                     quantity = orderItem.item.quantity,
-                    modifierQuantity = modifiers,
+                    modifiers = modifiers,
                     notes = orderItem.item.notes
                 )
             }

@@ -1,5 +1,7 @@
 package com.jalraNix.models.promotions
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.api.RetrofitInstance
 import com.api.Sync
 import com.api.models.OmniSearchPromotionApiModel
@@ -14,8 +16,9 @@ import java.util.Date
  * Local copy of a merchant's promotion, built from the API model by from() and stored through
  * promotionDao().
  */
+@Entity(tableName = "promotions")
 data class Promotion(
-    var id: Int = 0,
+    @PrimaryKey var id: Int = 0,
     var code: String,
     var name: String? = null,
     var description: String? = null,

@@ -24,7 +24,7 @@ import java.util.Date
 @Entity(
     tableName = "variants",
     indices = [
-        Index(value = ["id"], name = "index_variants_id"),
+        Index(value = ["variant_id"], name = "index_variants_id"),
         Index(value = ["code"], name = "index_variants_code"),
         Index(value = ["name"], name = "index_variants_name"),
         Index(value = ["product_id"], name = "index_variants_product_id"),
@@ -37,7 +37,7 @@ import java.util.Date
 data class Variant(
 
     @PrimaryKey(autoGenerate = false)
-    @ColumnInfo("id")
+    @ColumnInfo("variant_id")
     var id: Int,
 
     @ColumnInfo("name")
@@ -49,7 +49,7 @@ data class Variant(
     @ColumnInfo("display_name")
     var displayName: String? = null,
 
-    @ColumnInfo("upsized_version_value")
+    @ColumnInfo("upsized_version")
     var upsizedVersionValue: Int? = null,
 
     @ColumnInfo("sku")
@@ -90,7 +90,7 @@ data class Variant(
     var maxOrderQuantity: Int? = null,
     @ColumnInfo("length")
     var length: Float? = 0f,
-    @ColumnInfo("with")
+    @ColumnInfo("width")
     var width: Float? = 0f,
     @ColumnInfo("height")
     var height: Float? = 0f,

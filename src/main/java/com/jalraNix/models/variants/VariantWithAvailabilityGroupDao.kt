@@ -1,0 +1,7 @@
+package com.jalraNix.models.variants
+
+import androidx.room.Dao
+import com.jalraNix.utils.BaseDao
+
+@Dao
+interface VariantWithAvailabilityGroupDao : BaseDao<VariantAvailabilityGroupCrossRef>

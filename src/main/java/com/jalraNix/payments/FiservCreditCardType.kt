@@ -1,0 +1,10 @@
+package com.jalraNix.payments
+
+/** Card brands that Fiserv tokenizes; sent by name. */
+enum class FiservCreditCardType {
+    VISA,
+    MASTERCARD,
+    JCB,
+    UNIONPAY,
+    AMERICAN_EXPRESS
+}
