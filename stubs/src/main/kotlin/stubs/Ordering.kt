@@ -101,7 +101,25 @@ class Ordering(private val server: StubServer) {
             emptyMap<String, Any>()
         },
         "POST payments/fiserv/payment-url/" to { c -> mapOf("url" to "${server.url}pay/fiserv/${unpaid(c.body).number}") },
-        "POST payments/razerpay/payment-url/" to { c -> mapOf("url" to "${server.url}pay/razerpay/${unpaid(c.body).number}") }
+        "POST payments/razerpay/payment-url/" to { c -> mapOf("url" to "${server.url}pay/razerpay/${unpaid(c.body).number}") },
+        "POST payments/fiserv/tokenization-url/" to { c ->
+            checkMerchant(c.body.int("merchant"))
+            val type = c.body.text("card_type")?.takeIf { it in CARD_TYPES }
+                ?: throw Rejected(400, "Card type ${c.body["card_type"]} is not accepted.", "invalid_card_type")
+            mapOf("url" to "${server.url}pay/fiserv/tokenize/${type.lowercase()}")
+        },
+        "POST payments/xendit/virtual-account/" to { c ->
+            val order = unpaid(c.body, VIRTUAL_ACCOUNTS)
+            order.requestPayment(ttlSeconds = c.body.int("ttl")?.toLong() ?: 900, value = c.body.double("value"))
+            mapOf("va_number" to "88080%08d".format(order.id))
+        },
+        "POST payments/xendit/ewallet/" to { c ->
+            val order = unpaid(c.body, E_WALLETS)
+            c.body.text("success_redirect_url") ?: throw Rejected(400, "success_redirect_url is required.")
+            if (order.paymentMethod == 2) c.body.text("mobile_number") ?: throw Rejected(400, "mobile_number is required.")
+            order.requestPayment(ttlSeconds = 900, value = c.body.double("value"))
+            mapOf("va_number" to null)
+        }
     )
 
     // Stores
@@ -505,9 +523,12 @@ class Ordering(private val server: StubServer) {
         orders.firstOrNull { if (key is Number) it.id == key.toInt() else it.number == key }
             ?: throw Rejected(404, "Order $key not found.", "invalid_order")
 
-    /** The order named by "number" or "order" that still waits for its payment. */
-    private fun unpaid(body: Map<String, Any?>) = order(body["number"] ?: body["order"]).also {
+    /** The order named by "number" or "order" that still waits for its payment, by one of these methods if given. */
+    private fun unpaid(body: Map<String, Any?>, methods: IntRange? = null) = order(body["number"] ?: body["order"]).also {
         if (it.paymentStatus != 1 || it.status == 6) throw Rejected(400, "Order ${it.number} is not awaiting payment.", "invalid_order")
+        if (methods != null && it.paymentMethod !in methods) {
+            throw Rejected(400, "Order ${it.number} is not paid through this gateway.", "invalid_payment_method")
+        }
     }
 
     private fun fetchOrders(c: Call): Any {
@@ -537,6 +558,15 @@ class Ordering(private val server: StubServer) {
         if (order.status !in 1..2) throw Rejected(400, "Order ${order.number} can no longer be canceled.", "invalid_order")
         order.moveTo(6)
         return mapOf("order" to order.json())
+    }
+
+    private companion object {
+        /** The card brands the card page tokenizes (FiservCreditCardType names). */
+        val CARD_TYPES = listOf("VISA", "MASTERCARD", "JCB", "UNIONPAY", "AMERICAN_EXPRESS")
+
+        /** PaymentMethod ids of the Xendit gateways: BCA, Mandiri, BNI, BRI virtual accounts; OVO, GoPay, LinkAja, ShopeePay. */
+        val VIRTUAL_ACCOUNTS = 6..9
+        val E_WALLETS = 2..5
     }
 
     /** A paid order that waited for its payment is taken. */

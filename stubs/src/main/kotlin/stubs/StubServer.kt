@@ -30,6 +30,7 @@ class StubServer private constructor(private val http: HttpServer, val data: Stu
         mount("/omni/api/", { it.token() == data.omniToken }, ordering.routes)
         mount("/fleet/api/", { it.token() == data.fleetToken }, Fleet(this, ordering).routes)
         mount("/stamps/", loyalty::authorized, loyalty.routes)
+        AppApi(this).let { mount("/app/api/", it::authorized, it.routes) }
         http.createContext("/") { exchange -> synchronized(this) { answer(exchange) } }
     }
 

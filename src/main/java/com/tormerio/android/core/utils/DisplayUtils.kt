@@ -470,7 +470,7 @@ fun String.toSpannableString() = SpannableString(this)
 
 fun Group.setAllOnClickListener(listener: View.OnClickListener) {
     referencedIds.forEach { id ->
-        rootView.findViewById<View>(id).setOnClickListener(listener)
+        rootView.findViewById<View>(id)!!.setOnClickListener(listener)
     }
 }
 

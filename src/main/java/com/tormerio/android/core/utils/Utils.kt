@@ -56,7 +56,7 @@ fun CoroutineScope.launchWithException(block: suspend CoroutineScope.() -> Unit)
     }
 }
 
-fun OrderType?.isChanged(selectedOrderType: OrderType): Boolean {
+infix fun OrderType?.isChanged(selectedOrderType: OrderType): Boolean {
     val current = this
     // && binds tighter than ||, so the null/NULL check guards only the first branch. A null
     // current with DELIVERY selected still returns true.
