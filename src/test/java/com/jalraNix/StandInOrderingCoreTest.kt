@@ -93,6 +93,10 @@ class StandInOrderingCoreTest {
             code = errorCode
             error = OmniNetwork.getItemErrorResponse(errorBody)
         }
+        override fun onErrorData(code: Int, response: PreviewAPIErrorModel) {
+            this.code = code
+            error = response
+        }
         override fun onErrorToConnect(message: String) { this.message = message }
         @Suppress("UNCHECKED_CAST")
         override fun onSuccess(responseBody: PaymentAPIModel) { body = responseBody as T }

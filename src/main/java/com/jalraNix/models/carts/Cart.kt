@@ -358,7 +358,7 @@ data class Cart(
                 // the Main dispatcher.
                 response.body()?.let { withContext(Dispatchers.Main) { callback.onSuccess(it) } }
             } else {
-                withContext(Dispatchers.Main) { callback.onFailed(response.code(), response.errorBody()!!) }
+                withContext(Dispatchers.Main) { notifyDeliveryPreviewResponse(callback, response) }
             }
 
         } catch (e: Throwable) {
@@ -391,7 +391,7 @@ data class Cart(
             if (response.isSuccessful) {
                 response.body()?.let { withContext(Dispatchers.Main) { callback.onSuccess(it) } }
             } else {
-                withContext(Dispatchers.Main) { callback.onFailed(response.code(), response.errorBody()!!) }
+                withContext(Dispatchers.Main) { notifyDeliveryPreviewV3Response(callback, response) }
             }
 
         } catch (e: Throwable) {
