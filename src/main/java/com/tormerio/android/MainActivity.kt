@@ -94,6 +94,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         binding.bottomNavigationView.setupWithNavController(navController)
+        setupNavUI()
         binding.productButtonNavigation.setOnClickListener {
             gotoProductIndex()
         }
@@ -267,7 +268,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun openProductIndex() {
         ProductIndexFragment.openGraphWithCheckStore(this, navController,
-            R.id.product_nav_graph, binding.bottomNavigationView, store = store)
+            R.id.product_nav_graph, binding.bottomNavigationView, selectedStore = store)
     }
 
     private fun openFragmentIfNeeded() {

@@ -96,8 +96,8 @@ class ReorderBottomsheets(val order: Order) : BottomSheetDialogFragment() {
 
     private fun showOrderTypeBottomsheet() {
         val dialog =
-            OrderTypeBottomSheetDialog.instantiate(dismissOnSelect = true, callback = object:
-                OrderTypeBottomSheetDialog.OrderTypeBottomSheetDialogCallback() {
+            OrderTypeBottomSheetDialog.instantiate(callback = object:
+                OrderTypeBottomSheetDialog.OrderTypeBottomSheetDialogCallback {
                 override fun onOrderTypeSelected(orderType: OrderType) {
                     // The order type is saved to the session before reorder runs.
                     OrderSession.setOrderType(requireContext(), orderType)

@@ -79,7 +79,7 @@ class RewardDetailBottomSheet : BottomSheetDialogFragment() {
                 val confirmationDialog = ConfirmationDialog.instantiate(
                     data = ConfirmationDialog.ConfirmationData(
                         title = "Sorry, your points are not sufficient to redeem this reward",
-                        positiveButtonTitle = "OK",
+                        positiveButtonText = "OK",
                         isTitleOnlyMode = true
                     ),
                     callback = object : ConfirmationDialogCallback {

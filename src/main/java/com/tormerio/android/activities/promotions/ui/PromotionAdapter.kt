@@ -21,7 +21,7 @@ class PromotionAdapter(
 ) :
     ListAdapter<Promotion, PromotionAdapter.ViewHolder>(PromotionAdapter.DiffCallback()) {
 
-    interface PromotionAdapterCallback {
+    fun interface PromotionAdapterCallback {
         fun onClick(promotion: Promotion)
     }
 

@@ -95,7 +95,7 @@ class EditAccountFragment: Fragment() {
     }
 
     fun observeViewModels() {
-        viewModel.getUser().observe(viewLifecycleOwner) {
+        viewModel.user.observe(viewLifecycleOwner) {
             user = it
             // Each emission resets birthday to the stored value, so a date picked but not yet
             // saved is replaced.
@@ -108,13 +108,13 @@ class EditAccountFragment: Fragment() {
             setupUI()
         }
 
-        viewModel.getErrorException().observe(viewLifecycleOwner) {
+        viewModel.errorException.observe(viewLifecycleOwner) {
             dismissLoading()
 
             alert(it)
         }
 
-        viewModel.getUpdateProfileResponse().observe(viewLifecycleOwner) {
+        viewModel.updateProfileResponse.observe(viewLifecycleOwner) {
             dismissLoading()
 
             showConfirmationDialog(

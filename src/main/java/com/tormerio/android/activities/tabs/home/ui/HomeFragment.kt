@@ -95,7 +95,7 @@ class HomeFragment : Fragment() {
     private var notifications: List<Notification> = listOf()
     private var selectedGroup: Group? = null
     private var user: User? = null
-    private var bannerPosition = 0
+    var bannerPosition = 0
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -579,7 +579,7 @@ class HomeFragment : Fragment() {
                     fetchUpgradeStatus(requireContext(), Server.CRM_MERCHANT_ID)
                     fetchVoucher(
                         context = requireContext(),
-                        database = getStampsDB(requireContext()),
+                        room = getStampsDB(requireContext()),
                         merchantId = Server.CRM_MERCHANT_ID
                     )
                     fetchRewards(requireContext(), getStampsDB(requireContext()))

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class HomeFragmentObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate() = function
 
     override fun equals(other: Any?): Boolean {
         // Two wrappers of the same function compare equal, so a fresh wrapper matches a registered

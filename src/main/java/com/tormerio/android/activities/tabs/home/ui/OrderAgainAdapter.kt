@@ -21,7 +21,7 @@ class OrderAgainAdapter(
     val callback: OrderAgainCallback
 ) : ListAdapter<Order, OrderAgainAdapter.ViewHolder>(DiffCallback()) {
 
-    interface OrderAgainCallback {
+    fun interface OrderAgainCallback {
         fun onClick(order: Order)
     }
 

@@ -8,11 +8,11 @@ import com.tormerio.android.api.Server
 /**
  * Starts the active-order fetch for the omni merchant; ActiveOrderCallback receives the result.
  */
-internal suspend fun fetchActiveOrder(
+internal suspend fun fetchActiveOrderData(
     context: Context,
     model: HomeViewModel,
     db: OmniDB
 ) {
-    val callback = ActiveOrderCallback(context, model, db)
+    val callback = FetchActiveOrderCallback(context, model, db)
     Order.fetch(context, Server.OMNI_MERCHANT_ID, true, callback)
 }

@@ -9,7 +9,7 @@ import com.tormerio.android.api.Server
 import com.tormerio.android.core.Session
 import java.util.Date
 
-internal suspend fun fetchMissions(
+internal suspend fun fetchMissionsData(
     context: Context,
     stampsDB: StampsDB,
     model: HomeViewModel,

@@ -6,7 +6,7 @@ import com.melmevik.core.database.models.rewards.Reward
 import com.tormerio.android.api.Server
 import com.tormerio.android.core.Sync
 
-internal suspend fun fetchRewards(
+internal suspend fun fetchRewardsData(
     context: Context,
     stampsDB: StampsDB,
     model: HomeViewModel,

@@ -4,7 +4,7 @@ import android.content.Context
 import com.jalraNix.models.stores.Store
 import com.jalraNix.utils.OmniDB
 
-internal suspend fun fetchStores(
+internal suspend fun fetchStoresData(
     context: Context,
     localMerchantId: Int,
     model: HomeViewModel

@@ -4,7 +4,7 @@ import android.content.Context
 import com.tormerio.android.core.Sync
 import com.tormerio.android.models.User
 
-internal suspend fun fetchUpgradeStatus(context: Context, crmMerchantId: Int, model: HomeViewModel) {
+internal suspend fun fetchUpgradeStatusData(context: Context, crmMerchantId: Int, model: HomeViewModel) {
     // This runs before the request, so the time is recorded even when the call fails.
     Sync.setSyncTime(context, User.GET_UPGRADE_REQUIREMENT)
     val response = User.getUpgradeRequirement(context, crmMerchantId)

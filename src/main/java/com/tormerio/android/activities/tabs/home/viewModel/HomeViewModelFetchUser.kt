@@ -6,7 +6,7 @@ import com.tormerio.android.core.Sync
 import com.tormerio.android.core.TormeRioDatabase
 import com.tormerio.android.models.User
 
-private suspend fun HomeViewModel.fetchUser(context: Context, room: TormeRioDatabase) {
+internal suspend fun HomeViewModel.fetchUserData(context: Context, room: TormeRioDatabase, model: HomeViewModel) {
 
     val response = User.sync(context, room)
 

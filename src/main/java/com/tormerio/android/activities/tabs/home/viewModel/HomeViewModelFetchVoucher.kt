@@ -6,10 +6,11 @@ import com.melmevik.core.database.models.vouchers.Voucher
 import com.tormerio.android.core.Sync
 import com.tormerio.android.core.utils.DateUtils
 
-private suspend fun HomeViewModel.fetchVoucher(
+internal suspend fun HomeViewModel.fetchVoucherData(
     context: Context,
     room: StampsDB,
-    merchantId: Int?
+    merchantId: Int?,
+    model: HomeViewModel
 ) {
 
     // Taken before the sync, so active vouchers are judged at call time.

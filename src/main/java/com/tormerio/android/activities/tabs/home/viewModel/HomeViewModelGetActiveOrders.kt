@@ -4,7 +4,7 @@ import android.content.Context
 import com.jalraNix.utils.OmniDB
 import com.tormerio.android.core.Sync
 
-private suspend fun HomeViewModel.getActiveOrders(omniDB: OmniDB, context: Context) {
+internal suspend fun HomeViewModel.loadActiveOrders(omniDB: OmniDB, context: Context, model: HomeViewModel) {
 
     val orders = omniDB.orderDao().all()
         .sortedByDescending {

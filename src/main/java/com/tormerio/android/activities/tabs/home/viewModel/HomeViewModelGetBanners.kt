@@ -5,7 +5,7 @@ import com.tormerio.android.core.Sync
 import com.tormerio.android.core.TormeRioDatabase
 import com.tormerio.android.models.banners.Banner
 
-private suspend fun HomeViewModel.getBanners(context: Context, room: TormeRioDatabase) {
+internal suspend fun HomeViewModel.loadBanners(context: Context, model: HomeViewModel, room: TormeRioDatabase) {
 
     // When a sync is due nothing is posted here; stored banners are posted only otherwise.
     if (Sync.isNeeded(context, Banner.KEY, 15)) {

@@ -3,7 +3,7 @@ package com.tormerio.android.activities.tabs.home.viewModel
 import com.jalraNix.models.groups.Group
 import com.jalraNix.utils.OmniDB
 
-private suspend fun HomeViewModel.getGroups(room: OmniDB) {
+internal suspend fun HomeViewModel.loadGroups(room: OmniDB, model: HomeViewModel) {
 
     val recentGroup = Group(-1, "Recent", "RECENT")
 

@@ -5,7 +5,7 @@ import com.melmevik.core.database.StampsDB
 import com.tormerio.android.core.Sync
 import java.util.Date
 
-private suspend fun HomeViewModel.getMissions(context: Context, stampsDB: StampsDB) {
+internal suspend fun HomeViewModel.loadMissions(context: Context, stampsDB: StampsDB, model: HomeViewModel) {
 
     if (Sync.isNeeded(context, "stamps-core-mission-fetch", 10)) {
         // Call mission fetch method

@@ -4,7 +4,7 @@ import android.content.Context
 import com.tormerio.android.core.utils.getOmniDB
 import com.tormerio.android.core.utils.getTimsDB
 
-private suspend fun HomeViewModel.getProductsForDisplay(context: Context, groupCode: String) {
+internal suspend fun HomeViewModel.loadProductsForDisplay(context: Context, groupCode: String, model: HomeViewModel) {
 
     val omniDB = context.getOmniDB()
 

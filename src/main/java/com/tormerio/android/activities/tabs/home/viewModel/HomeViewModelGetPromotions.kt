@@ -9,7 +9,7 @@ import com.tormerio.android.core.utils.DateUtils
  * Serves promotions from the database while the sync key is fresh. Otherwise it refetches for the
  * given merchant.
  */
-internal fun HomeViewModel.getPromotions(context: Context, room: OmniDB, merchantId: Int) {
+internal suspend fun HomeViewModel.loadPromotions(context: Context, model: HomeViewModel, room: OmniDB, merchantId: Int) {
     val currentLocalDate = DateUtils.currentLocalDate
     if (!Sync.isNeeded(context, "omni-core-promotion-fetch", 15)) {
         _promotions.postValue(room.promotionDao().active(currentLocalDate, currentLocalDate))

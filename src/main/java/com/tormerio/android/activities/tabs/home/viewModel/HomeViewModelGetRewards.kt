@@ -8,7 +8,7 @@ import com.tormerio.android.core.Sync
 /**
  * Posts every stored reward while Reward.KEY is fresh. Otherwise it fetches rewards instead.
  */
-internal fun HomeViewModel.getRewards(context: Context, room: StampsDB) {
+internal suspend fun HomeViewModel.loadRewards(context: Context, model: HomeViewModel, room: StampsDB) {
     if (!Sync.isNeeded(context, Reward.KEY, 15)) {
         _rewards.postValue(room.rewardDao().all())
     } else {

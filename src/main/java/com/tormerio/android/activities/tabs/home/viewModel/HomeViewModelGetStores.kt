@@ -6,7 +6,7 @@ import com.jalraNix.utils.OmniDB
 import com.tormerio.android.api.Server
 import com.tormerio.android.core.Sync
 
-internal fun HomeViewModel.getStores(context: Context, room: OmniDB) {
+internal suspend fun HomeViewModel.loadStores(context: Context, model: HomeViewModel, room: OmniDB) {
     // sync stores
     val storeKey = Store::class.simpleName ?: ""
     if (!Sync.isNeeded(context, storeKey, 15)) {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.tormerio.android.core.Sync
 import com.tormerio.android.models.User
 
-internal fun HomeViewModel.getUpgradeLevelStatus(context: Context, merchantId: Int) {
+internal suspend fun HomeViewModel.loadUpgradeLevelStatus(context: Context, model: HomeViewModel, merchantId: Int) {
     // Fetches only for authenticated users whose key is stale. Both checks must pass.
     if (User.isAuthenticated(context) && Sync.isNeeded(context, User.GET_UPGRADE_REQUIREMENT, 15)) {
         fetchUpgradeStatus(context, merchantId)

@@ -5,7 +5,7 @@ import com.melmevik.core.database.StampsDB
 import com.tormerio.android.core.Sync
 import com.tormerio.android.core.utils.DateUtils
 
-internal fun HomeViewModel.getVouchers(context: Context, room: StampsDB) {
+internal suspend fun HomeViewModel.loadVouchers(context: Context, model: HomeViewModel, room: StampsDB) {
     // Serves cached vouchers while the key is fresh. Otherwise it fetches them.
     if (!Sync.isNeeded(context, "stamps-core-voucher-fetch", 15)) {
         val currentLocalDate = DateUtils.currentLocalDate

@@ -5,7 +5,7 @@ import com.tormerio.android.core.Sync
 import com.tormerio.android.core.TormeRioDatabase
 import com.tormerio.android.models.banners.Banner
 
-internal suspend fun HomeViewModel.syncBanner(context: Context, room: TormeRioDatabase) {
+internal suspend fun HomeViewModel.syncBannerData(context: Context, room: TormeRioDatabase, model: HomeViewModel) {
     val response = Banner.sync(context, room)
     // The sync time is recorded only when data came back, so a failed sync is retried next time.
     if (response.data != null) {

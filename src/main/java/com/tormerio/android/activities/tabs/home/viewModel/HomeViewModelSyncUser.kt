@@ -5,7 +5,7 @@ import com.tormerio.android.core.Sync
 import com.tormerio.android.core.TormeRioDatabase
 import com.tormerio.android.models.User
 
-internal fun HomeViewModel.syncUser(context: Context, room: TormeRioDatabase) {
+internal suspend fun HomeViewModel.syncUserData(context: Context, model: HomeViewModel, room: TormeRioDatabase) {
     // Guests never fetch. Nothing is posted when either check fails.
     if(User.isAuthenticated(context) && Sync.isNeeded(context, User.KEY, 15)) {
         fetchUser(context, room)

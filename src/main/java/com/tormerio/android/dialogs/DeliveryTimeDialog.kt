@@ -1,0 +1,83 @@
+package com.tormerio.android.dialogs
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.OrderType
+import com.api.Sync
+import com.api.models.OperatingHourAPIModel
+import com.api.models.OperatingHoursAPIModel
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.jalraNix.utils.OmniDB
+import com.tormerio.android.R
+import com.tormerio.android.api.NetworkUtils
+import com.tormerio.android.core.utils.alert
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
+import java.util.Date
+
+/**
+ * Lists today's order times of the store with [storeCode]; picking one reports it and closes
+ * the dialog.
+ */
+class DeliveryTimeDialog(
+    val storeCode: String,
+    val orderType: OrderType,
+    val callback: Callback
+) : DialogFragment() {
+
+    interface Callback {
+        fun onTimeSelected(hourAPIModel: OperatingHourAPIModel) {}
+    }
+
+    private val adapter = DeliveryTimeAdapter(object : DeliveryTimeAdapter.Callback {
+        override fun onOrderTimeSelected(hour: OperatingHourAPIModel) {
+            callback.onTimeSelected(hour)
+            dismiss()
+        }
+    })
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val recyclerView = RecyclerView(requireContext())
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.adapter = adapter
+        loadHours()
+        return MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+            .setTitle("${getString(orderType.displayResource)} - ${getString(R.string.select_time)}")
+            .setView(recyclerView)
+            .setNegativeButton(R.string.cancel, null)
+            .create()
+    }
+
+    private fun loadHours() {
+        val context = requireContext().applicationContext
+        lifecycleScope.launch {
+            val store = withContext(Dispatchers.IO) { OmniDB.getInstance(context).storeDao().by(storeCode) }
+                ?: return@launch
+            store.getOperatingHours(context, Date(), object : Sync.Callback<OperatingHoursAPIModel> {
+                override fun onSuccess(response: OperatingHoursAPIModel) {
+                    adapter.items = response.hours
+                }
+
+                override fun onFailed(errorCode: Int, errorBody: ResponseBody) {
+                    alert(NetworkUtils.handleErrorResponse(errorCode, errorBody))
+                }
+
+                override fun onErrorToConnect(message: String) {
+                    alert(message)
+                }
+            })
+        }
+    }
+
+    companion object {
+        fun instantiate(storeCode: String, orderType: OrderType, callback: Callback): DeliveryTimeDialog {
+            return DeliveryTimeDialog(storeCode, orderType, callback)
+        }
+    }
+}
