@@ -31,7 +31,7 @@ data class CartItem(
     fun getSubtotal(omniDB: OmniDB): Float {
         val variant = omniDB.variantDao().by(variantId) ?: return 0f
         val modifiers = getModifiers(omniDB).orEmpty().sumOf { (modifier, qty) -> (modifier.effectivePrice * qty).toDouble() }
-        return (variant.getEffectivePrice() + modifiers.toFloat()) * quantity
+        return (variant.effectivePrice + modifiers.toFloat()) * quantity
     }
 
     /** Same as getSubtotal but with the prices before any discount. */

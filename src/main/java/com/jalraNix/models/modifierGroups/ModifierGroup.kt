@@ -1,6 +1,7 @@
 package com.jalraNix.models.modifierGroups
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.api.models.ModifierGroupAPIModel
 import com.jalraNix.utils.OmniDB
@@ -23,6 +24,12 @@ data class ModifierGroup(
     var merchantId: Int = 0,
     var isActive: Boolean = true
 ) {
+    /** Whether at least one modifier of the group must be chosen. */
+    @get:Ignore val isRequired: Boolean get() = required
+
+    /** Whether add-to-cart waits for this group: a required group or one with a positive minQuantity. */
+    val isRequireToSelected: Boolean get() = required || (minQuantity ?: 0) > 0
+
     companion object {
 
         /** Stores every modifier group of the response, active, for this merchant. */

@@ -121,7 +121,7 @@ data class Variant(
         if(size == 0)return null
         return SIZE.values().firstOrNull { it.value == size }
     }
-    fun getEffectivePrice(): Float {
+    val effectivePrice: Float get() {
         // A discount of null or 0 both mean no discount. Price 10 with discount 8 gives 8; with
         // discount 0 it gives 10.
         if(discountedPrice != null && discountedPrice != 0f) {

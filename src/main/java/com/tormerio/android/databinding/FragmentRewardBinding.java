@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.marcinmoskala.arcseekbar.ArcSeekBar;
 import com.tormerio.android.R;
 
 /**
@@ -31,7 +31,7 @@ public final class FragmentRewardBinding implements ViewBinding {
   public final TextView expiringStampsTextView;
 
   @NonNull
-  public final ArcSeekBar memberProgressBar;
+  public final ProgressBar memberProgressBar;
 
   @NonNull
   public final LinearLayout pointConversionLayout;
@@ -59,7 +59,7 @@ public final class FragmentRewardBinding implements ViewBinding {
 
   private FragmentRewardBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull ImageView aboutButton, @NonNull TextView expiringStampsTextView,
-      @NonNull ArcSeekBar memberProgressBar, @NonNull LinearLayout pointConversionLayout,
+      @NonNull ProgressBar memberProgressBar, @NonNull LinearLayout pointConversionLayout,
       @NonNull TextView pointConversionTextView, @NonNull TextView pointTextView,
       @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh,
       @NonNull TextView tierTextView, @NonNull ImageView timsSmallLogoImageView,
@@ -117,7 +117,7 @@ public final class FragmentRewardBinding implements ViewBinding {
       }
 
       id = R.id.memberProgressBar;
-      ArcSeekBar memberProgressBar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar memberProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (memberProgressBar == null) {
         break missingId;
       }

@@ -325,7 +325,7 @@ class CartConfirmationFragment : Fragment() {
                         }
                     })
                     .apply {
-                        setSelectedStore(store)
+                        selectedStore = store
                     }
                     .also {
                         // Shown on the child fragment manager so the sheet's callbacks can reach
@@ -455,7 +455,7 @@ class CartConfirmationFragment : Fragment() {
             }
         }
 
-        orderPreviewViewModel.isPreviewLoading().observe(viewLifecycleOwner) { isLoading ->
+        orderPreviewViewModel.isPreviewLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 showLoading()
             } else {
@@ -486,7 +486,7 @@ class CartConfirmationFragment : Fragment() {
         }
 
         viewModel.outOfStockVariants.observe(viewLifecycleOwner) {
-            adapter.setOutOfStockVariants(it)
+            adapter.outOfStockVariants = it
         }
     }
 
@@ -517,6 +517,7 @@ class CartConfirmationFragment : Fragment() {
                     storeOrLocationIcon.setImageResource(R.drawable.ic_location)
                     storeNameOrCurrentAddress.text = store?.name
                 }
+                else -> {}
             }
         }
     }

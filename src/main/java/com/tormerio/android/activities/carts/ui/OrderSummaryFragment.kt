@@ -59,7 +59,7 @@ class OrderSummaryFragment : Fragment() {
   private lateinit var adapter: OrderSummaryItemAdapter
   private lateinit var freeItemAdapter: FreeItemAdapter
 
-  private val viewModel: OrderConfirmationViewModel by viewModels()
+  val viewModel: OrderConfirmationViewModel by viewModels()
   private val orderPreviewViewModel: OrderPreviewViewModel by viewModels()
   private val orderTimeViewModel: OrderTimeViewModel by viewModels()
 
@@ -317,7 +317,7 @@ class OrderSummaryFragment : Fragment() {
           it,
           getString(R.string.ok),
           callback = object : ConfirmationDialogCallback {
-            override fun onPositiveButtonClicked() {
+            override fun onPositiveButtonClick() {
             }
           })
         disableCheckOutButton()
@@ -408,7 +408,7 @@ class OrderSummaryFragment : Fragment() {
       }
     }
 
-    orderPreviewViewModel.isPreviewLoading().observe(viewLifecycleOwner) { isLoading ->
+    orderPreviewViewModel.isPreviewLoading.observe(viewLifecycleOwner) { isLoading ->
       if (isLoading) showLoading(this) else dismissLoading()
     }
   }

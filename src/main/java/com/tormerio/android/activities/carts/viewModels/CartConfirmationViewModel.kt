@@ -91,7 +91,7 @@ class CartConfirmationViewModel : ViewModel() {
                 tormeRioDatabase.userDao().first()?.let { user ->
                     cart.recipientName = user.name
                     cart.recipientPhone = user.mobileNumber
-                    cart.setDeliveryTypeValue(DeliveryType.GOSEND.value)
+                    cart.deliveryTypeValue = DeliveryType.GOSEND.value
                 }
                 room.cartDao().update(cart)
             }
@@ -155,7 +155,7 @@ class CartConfirmationViewModel : ViewModel() {
             // Pickup always resets the schedule to ASAP. Other order types keep whatever schedule
             // was set.
             if (orderType == OrderType.PICKUP) {
-                cart.setScheduleTypeValue(ScheduleType.ASAP.value)
+                cart.scheduleTypeValue = ScheduleType.ASAP.value
             }
             room.cartDao().update(cart)
             this@CartConfirmationViewModel.cart.postValue(cart)

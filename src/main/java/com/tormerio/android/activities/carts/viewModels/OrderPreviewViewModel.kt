@@ -102,7 +102,7 @@ class OrderPreviewViewModel : ViewModel() {
     ) {
         cart.deliveryPreview(
             context = context,
-            callBack = object : Sync.PreviewCallback<DeliveryPreviewAPIModel> {
+            callback = object : Sync.PreviewCallback<DeliveryPreviewAPIModel> {
                 override fun onSuccess(response: DeliveryPreviewAPIModel) {
                     _deliveryPreview.postValue(response)
                     // Loading is not cleared here; fleetPreview clears it once the fleet result or
@@ -135,7 +135,7 @@ class OrderPreviewViewModel : ViewModel() {
     fun fleetPreview(context: Context, cart: Cart) {
         launchWithException(viewModelScope) {
             cart.fetchFleetDeliveryInfo(
-                db = getOmniDB(context),
+                omniDB = getOmniDB(context),
                 callback = object : Sync.Callback<FleetDeliveryPreviewAPIModel> {
                     override fun onSuccess(response: FleetDeliveryPreviewAPIModel) {
                         _isPreviewLoading.postValue(false)

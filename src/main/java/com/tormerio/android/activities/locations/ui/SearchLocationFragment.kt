@@ -124,7 +124,7 @@ class SearchLocationFragment : Fragment() {
 
     private fun getPlace(place: AutocompletePrediction) {
         // Specify the fields to return.
-        val placeFields = listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG)
+        val placeFields = listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION)
 
         // Construct a request object, passing the place ID and fields array.
         val request = FetchPlaceRequest.newInstance(place.placeId, placeFields)
@@ -133,8 +133,8 @@ class SearchLocationFragment : Fragment() {
             val fetchedPlace = response.place
             val selectedLocation =
                 Location("gps").apply {
-                    latitude = fetchedPlace.latLng!!.latitude
-                    longitude = fetchedPlace.latLng!!.longitude
+                    latitude = fetchedPlace.location!!.latitude
+                    longitude = fetchedPlace.location!!.longitude
                 }
             // The result key and bundle keys must match what the listening destination reads.
             setFragmentResult(

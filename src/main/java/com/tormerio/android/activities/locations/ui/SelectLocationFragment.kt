@@ -54,7 +54,7 @@ class SelectLocationFragment : Fragment() {
         // Places must be initialized once per process before use, so a fragment recreated later
         // skips this.
         if (!Places.isInitialized()) {
-            Places.initialize(
+            Places.initializeWithNewPlacesApiEnabled(
                 requireContext(),
                 getString(R.string.maps_api_key),
                 Locale.getDefault()

@@ -217,7 +217,7 @@ class PaymentSelectionFragment : Fragment() {
         // Example: total 110000, surcharge 2000, delivery fee 15000 and discount 5000 give a grand
         // total of 122000; a null surcharge or missing cart counts as 0.
         val total = preview.getTotal().plus(preview.deliverySurcharge ?: 0.0).plus(
-            cart?.getDeliveryFee()?.toDouble() ?: 0.0
+            cart?.deliveryFee?.toDouble() ?: 0.0
         )
         // tax share of the subtotal, based on the stored tax percentage
         val taxApplied = preferences.getDouble("taxPercentage") / 100 * preview.subTotal
@@ -227,7 +227,7 @@ class PaymentSelectionFragment : Fragment() {
         binding.deliveryFeeLabel.text = "Delivery Fee (Go-Send)"
 
         // Stays empty while the cart has not arrived yet.
-        binding.deliveryFee.text = cart?.getDeliveryFee()?.let { moneyFormat(it.toDouble()) }
+        binding.deliveryFee.text = cart?.deliveryFee?.let { moneyFormat(it.toDouble()) }
         binding.packagingFee.text = moneyFormat(preview.deliverySurcharge ?: 0.0)
 
         // Only an exact 0.0 hides the discount; any other value is shown and subtracted.
@@ -247,7 +247,7 @@ class PaymentSelectionFragment : Fragment() {
 
     private fun setupOrderPreview(preview: OrderPreviewAPIModel) {
         val total = preview.getTotal().plus(preview.deliverySurcharge ?: 0.0).plus(
-            cart?.getDeliveryFee()?.toDouble() ?: 0.0
+            cart?.deliveryFee?.toDouble() ?: 0.0
         )
         val taxApplied = preferences.getDouble("taxPercentage") / 100 * preview.subtotal
         var grandTotal = total
@@ -255,7 +255,7 @@ class PaymentSelectionFragment : Fragment() {
         binding.subtotal.text = moneyFormat(preview.subtotal - taxApplied)
         binding.deliveryFeeLabel.text = "Delivery Fee (Go-Send)"
 
-        binding.deliveryFee.text = cart?.getDeliveryFee()?.let { moneyFormat(it.toDouble()) }
+        binding.deliveryFee.text = cart?.deliveryFee?.let { moneyFormat(it.toDouble()) }
         binding.packagingFee.text = moneyFormat(preview.deliverySurcharge ?: 0.0)
 
         if (preview.discountValue == 0.0) {

@@ -17,7 +17,7 @@ class EditCartItemsCallback(
     }
 
     override fun onEdit(cartItem: CartItem, productId: Int) {
-        fragment.editCartItemBottomSheet.dismiss()
+        fragment.editCartItemBottomSheet?.dismiss()
         val arguments = bundleOf(
             "productId" to productId,
             "cartItemId" to cartItem.id
@@ -26,7 +26,7 @@ class EditCartItemsCallback(
     }
 
     override fun addMore(productId: Int) {
-        fragment.editCartItemBottomSheet.dismiss()
+        fragment.editCartItemBottomSheet?.dismiss()
         val arguments = bundleOf(
             "productId" to productId
         )

@@ -12,7 +12,7 @@ class ObserverAdapter(
         function.invoke(value)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate() = function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&

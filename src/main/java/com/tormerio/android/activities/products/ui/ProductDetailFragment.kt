@@ -82,7 +82,7 @@ class ProductDetailFragment : Fragment() {
     private lateinit var binding: FragmentProductDetailBinding
     private lateinit var preferences: Preferences
     private lateinit var variantAdapter: VariantAdapter
-    private val viewModel: ProductDetailViewModel by viewModels()
+    val viewModel: ProductDetailViewModel by viewModels()
 
     private var flow = Flow.NORMAL
 
@@ -148,7 +148,7 @@ class ProductDetailFragment : Fragment() {
         // ADD_FROM_HOME reads only local data, so pull-to-refresh is off and inactive items are
         // included.
         binding.swipeRefreshLayout.isEnabled = flow == Flow.NORMAL
-        viewModel.setIncludeInactive(flow == Flow.ADD_FROM_HOME)
+        viewModel.isIncludeInactive = flow == Flow.ADD_FROM_HOME
 
         // variant
         variantAdapter = VariantAdapter(requireContext(), object :
@@ -440,7 +440,7 @@ class ProductDetailFragment : Fragment() {
 
         viewModel.cartItemModifiers.observe(viewLifecycleOwner) {
             // Cart item modifiers replace the whole selection. Null clears it.
-            selectedModifiers = it ?: mutableSetOf()
+            selectedModifiers = it?.toMutableSet() ?: mutableSetOf()
             viewModel.updateModifier(selectedModifiers)
             attachModifierToGroup()
         }
@@ -562,7 +562,7 @@ class ProductDetailFragment : Fragment() {
                 // clearStoreCart is awaited on the calling thread before the dialog callback
                 // returns.
                 runBlocking {
-                    clearStoreCart(this@ProductDetailFragment)
+                    changeStore()
                 }
             }
         })
@@ -626,8 +626,8 @@ class ProductDetailFragment : Fragment() {
                     }
                 }, modifierGroup)
 
-            item.setSelectedModifiers(selectedModifiers)
-            item.setModifierGroupMapping(modifierGroupSelectedModifier)
+            item.selectedModifiers = selectedModifiers
+            item.modifierGroupMapping = modifierGroupSelectedModifier
 
             val filteredModifiers = modifiers.filter { it ->
                 it.groupId == modifierGroup.id

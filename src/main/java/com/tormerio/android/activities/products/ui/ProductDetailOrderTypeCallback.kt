@@ -53,7 +53,7 @@ class ProductDetailOrderTypeCallback(private val fragment: ProductDetailFragment
         }, true)
 
         // Preselects the fragment's current store in the picker.
-        storeBottomSheet.setSelectedStore(fragment.store)
+        storeBottomSheet.selectedStore = fragment.store
 
         // Shown with the child manager, so the sheet is bound to this fragment.
         storeBottomSheet.show(

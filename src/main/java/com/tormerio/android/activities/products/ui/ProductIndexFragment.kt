@@ -62,14 +62,14 @@ import java.util.Locale
 class ProductIndexFragment : Fragment() {
     private lateinit var binding: FragmentProductIndexBinding
     private lateinit var preferences: Preferences
-    private lateinit var room: OmniDB
+    lateinit var room: OmniDB
 
-    private val viewModel: ProductIndexViewModel by viewModels()
+    val viewModel: ProductIndexViewModel by viewModels()
     private val groups = ArrayList<Group>()
     private var isParentGroupSelected: Boolean = false
     private var selectedGroup: Group? = null
     private lateinit var parentGroupAdapter: ParentGroupAdapter
-    private var cart: Cart? = null
+    var cart: Cart? = null
     /**
      * Starts as the reference store code. It is replaced by the saved "storeCode" preference and
      * then by the code of the loaded store.
@@ -87,7 +87,7 @@ class ProductIndexFragment : Fragment() {
     private lateinit var headerPositions: HashMap<Int, Int>
     private var productDetailBundle: Bundle? = null
     var cartItems: List<CartItem> = emptyList()
-    private var confirmationDialog: ConfirmationDialog? = null
+    var confirmationDialog: ConfirmationDialog? = null
     private lateinit var confirmationBottomSheet: ConfirmationBottomSheet
     var totalItems = 0
     var editCartItemBottomSheet: EditCartItemBottomSheet? = null
@@ -263,7 +263,7 @@ class ProductIndexFragment : Fragment() {
             }
         })
 
-        bottomSheet.setSelectedStore(selectedStore)
+        bottomSheet.selectedStore = selectedStore
 
         bottomSheet.show(childFragmentManager, bottomSheet.tag)
     }
@@ -292,7 +292,7 @@ class ProductIndexFragment : Fragment() {
 
         binding.orderTypeContainer.setOnClickListener {
             val orderTypeBottomSheetDialog = OrderTypeBottomSheetDialog(
-                OrderTypeCallback(this)
+                OrderTypeSheetCallback(this)
             )
 
             orderTypeBottomSheetDialog.show(parentFragmentManager, orderTypeBottomSheetDialog.tag)
@@ -416,7 +416,7 @@ class ProductIndexFragment : Fragment() {
                     resources.getString(R.string.confirm),
                     resources.getString(R.string.cancel),
                     destructiveAction = false
-                ), ConfirmationCallback(this))
+                ), OrderTypeConfirmationCallback(this))
 
                 // Not cancelable, so the user must choose between confirm and cancel.
                 confirmationDialog?.isCancelable = false
@@ -623,7 +623,7 @@ class ProductIndexFragment : Fragment() {
 
                 override fun editCartItems(cartItems: List<CartItem>) {
                     // Requires the cart to be loaded, because cart!! throws otherwise.
-                    editCartItemBottomSheet = EditCartItemBottomSheet.instantiate(cartItems, cart!!, EditCartItemCallback(this@ProductIndexFragment))
+                    editCartItemBottomSheet = EditCartItemBottomSheet.instantiate(cartItems, cart!!, EditCartItemsCallback(this@ProductIndexFragment))
 
                     editCartItemBottomSheet?.let {
                         it.show(parentFragmentManager, it.tag)
@@ -726,7 +726,7 @@ class ProductIndexFragment : Fragment() {
             }
 
             bottomSheet = StoresBottomSheet.instantiate(storeBottomSheetCallback).also {
-                it?.setSelectedStore(selectedStore)
+                it?.selectedStore = selectedStore
             }
 
             bottomSheet?.show(activity.supportFragmentManager, bottomSheet?.tag)

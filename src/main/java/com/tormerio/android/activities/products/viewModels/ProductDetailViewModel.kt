@@ -237,7 +237,7 @@ class ProductDetailViewModel : ViewModel() {
             // Pickup carts are always switched to ASAP scheduling and saved. Carts of other order
             // types keep their schedule.
             if (orderType == OrderType.PICKUP) {
-                cart.setScheduleTypeValue(ScheduleType.ASAP.value)
+                cart.scheduleTypeValue = ScheduleType.ASAP.value
                 context.getOmniDB().cartDao().update(cart)
             }
         }
@@ -256,7 +256,7 @@ class ProductDetailViewModel : ViewModel() {
         selectedModifiers.value = result
     }
 
-    fun updateModifier(data: MutableSet<Pair<Modifier, Int>>) {
+    fun updateModifier(data: Set<Pair<Modifier, Int>>) {
         if (data.isNotEmpty()) {
             // A fresh set is posted, so later changes to the caller's set do not alter the held
             // value.
@@ -359,7 +359,7 @@ class ProductDetailViewModel : ViewModel() {
             Sync.deleteSync(context, Sync.SYNC_INVENTORIES.key)
 
             Variant.syncWithOutModifier(
-                omniDB, merchantId, storeCode, size = "size_480_webp", gaPermitted = true,
+                omniDB, merchantId, storeCode, imageSize = "size_480_webp",
                 callback = object : com.api.Sync.Callback<InventoriesAPIModel> {
                     override fun onSuccess(response: InventoriesAPIModel) {
                         _inventorySyncResponse.postValue(Response.Success(response))

@@ -70,9 +70,9 @@ class ProductIndexViewModel : ViewModel() {
                 merchantId,
                 storeCode,
                 null,
-                null,
+                "complementary_variants, variant, groups, description, variant_dimension",
                 "size_480_webp",
-                null,
+                "size_480_webp",
                 false,
                 true,
                 object : Callback<InventoriesAPIModel> {
@@ -245,8 +245,8 @@ class ProductIndexViewModel : ViewModel() {
             Store.fetch(
                 context,
                 merchantId,
-                includeScheduleTimes = true,
-                byPass = true,
+                true,
+                true,
                 false,
                 callback = object : Callback<OmniStoreAPIModelList> {
                     override fun onSuccess(response: OmniStoreAPIModelList) {

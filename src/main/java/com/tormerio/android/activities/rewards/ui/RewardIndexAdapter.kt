@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import coil.loadAny
+import coil.load
 
 import com.melmevik.core.database.models.rewards.Reward
 import com.tormerio.android.R
@@ -31,7 +31,7 @@ class RewardIndexAdapter(val callback: RewardIndexCallback) : ListAdapter<Reward
         fun bind(reward: Reward, callback: RewardIndexCallback) {
             // A null landscapeImageURL loads the placeholder drawable. Otherwise the URL gets the
             // Stamps prefix if it needs one.
-            binding.rewardImage.loadAny(
+            binding.rewardImage.load(
                 reward.landscapeImageURL?.prefixStampsURLIfNeeded()
                     ?: R.drawable.ic_landscape_placeholder
             )

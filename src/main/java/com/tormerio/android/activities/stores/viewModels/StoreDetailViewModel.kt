@@ -29,7 +29,7 @@ class StoreDetailViewModel: ViewModel() {
             store.todayOperatingHour(room)?.let {
                 storeOperatingHour.postValue(it)
             }
-            store.location?.let {
+            store.getLocation()?.let {
                 storeLocation.postValue(it)
             }
         }

@@ -18,7 +18,7 @@ private class FunctionObserver(private val function: Function1<Any?, Unit>) : Ob
                 this.functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Kept consistent with equals by hashing the same delegate.

@@ -16,7 +16,7 @@ import com.tormerio.android.databinding.ItemOrderBinding
 
 class OrderAdapter(val callback: OrderAdapterCallback): ListAdapter<Order, OrderAdapter.ViewHolder>(DiffCallback()) {
 
-    interface OrderAdapterCallback {
+    fun interface OrderAdapterCallback {
 
         fun onClick(order: Order)
     }

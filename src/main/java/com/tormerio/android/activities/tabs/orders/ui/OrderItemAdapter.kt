@@ -84,7 +84,7 @@ class OrderItemAdapter(
         }
     }
 
-    interface OrderItemAdapterCallback{
+    fun interface OrderItemAdapterCallback{
         fun onClick(item: OrderItem)
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import coil.loadAny
+import coil.load
 import coil.size.Scale
 import com.melmevik.core.database.models.vouchers.Voucher
 import com.tormerio.android.R
@@ -70,7 +70,7 @@ class VoucherDetailFragment : Fragment() {
     public fun setupUI() {
         // Until the voucher loads, setupUI() leaves the view untouched.
         voucher?.let { voucher ->
-            binding.voucherImageView.loadAny(voucher.imageUrl?.prefixStampsURLIfNeeded() ?: R.drawable.ic_landscape_placeholder_no_radius) {
+            binding.voucherImageView.load(voucher.imageUrl?.prefixStampsURLIfNeeded() ?: R.drawable.ic_landscape_placeholder_no_radius) {
                 scale(Scale.FILL)
             }
             binding.voucherNameTextView.text = voucher.name
