@@ -71,7 +71,8 @@ class StubData(
         val startDate: String, val endDate: String
     )
 
-    fun store(code: String?) = stores.firstOrNull { it.code == code }
+    /** A store by its code, or by its id as the product detail sends it. */
+    fun store(code: String?) = stores.firstOrNull { it.code == code || it.id.toString() == code }
 
     fun productOf(variant: Variant) = products.first { variant in it.variants }
 
