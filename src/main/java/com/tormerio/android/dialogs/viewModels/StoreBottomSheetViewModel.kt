@@ -33,7 +33,9 @@ class StoreBottomSheetViewModel : ViewModel() {
 
     fun getStores(room: OmniDB) {
         viewModelScope.launchWithException {
-            stores.postValue(room.storeDao().getActive())
+            val active = room.storeDao().getActive()
+            _initalStores.postValue(active)
+            stores.postValue(active)
             // Posts true only when the cart holds no items.
             showPopUpConfirmationIfNedeed.postValue(room.cartItemDao().all().isEmpty())
         }

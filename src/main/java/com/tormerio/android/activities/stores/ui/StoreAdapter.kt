@@ -34,6 +34,9 @@ class StoreAdapter(val context: Context, val callback: StoreAdapterCallback) :
         override fun areContentsTheSame(oldItem: Store, newItem: Store) = oldItem == newItem
     }
 
+    /** Takes a copy: the screens refill one list in place and hand it again, which the differ would take as unchanged. */
+    override fun submitList(list: List<Store>?) = super.submitList(list?.toList())
+
     fun setSelectedStore(store: Store?) {
         selectedStore = store
     }

@@ -31,6 +31,7 @@ class StoreIndexViewModel : ViewModel() {
     fun setCurrentLocation(location: Location) {
         currentLocation = location
         initialStores.value?.let { initialStores.postValue(sorted(it)) }
+        stores.value?.let { stores.postValue(sorted(it)) }
     }
 
     private fun sorted(stores: List<Store>): List<Store> {
