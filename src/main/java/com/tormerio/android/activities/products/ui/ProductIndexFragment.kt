@@ -715,15 +715,7 @@ class ProductIndexFragment : Fragment() {
             // calls do nothing.
             if (bottomSheet != null) return
 
-            val storeBottomSheetCallback = object: StoreBottomSheetCallback {
-                override fun onStoreSelected(store: Store, cartIsDeleted: Boolean) {
-                    // The target tab is checked before navigating so the bottom bar matches the
-                    // destination.
-                    bottomNavigationView.menu.findItem(navigationId).isChecked = true
-
-                    navigationController.safeNavigate(navigationId, bundle)
-                }
-            }
+            val storeBottomSheetCallback = OpenGraphStoreCallback(bottomNavigationView, navigationId, navigationController, bundle)
 
             bottomSheet = StoresBottomSheet.instantiate(storeBottomSheetCallback).also {
                 it?.selectedStore = selectedStore
