@@ -18,6 +18,8 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @Entity(tableName = "stores")
 data class Store(
@@ -121,14 +123,15 @@ data class Store(
                 if (response.isSuccessful) {
                     // If the body is null, neither onSuccess nor any failure callback is called.
                     response.body()?.let { apiModel ->
-                        OmniDB.getInstance(context).apply {
+                        // The database is written off the main thread, whichever dispatcher the caller is on.
+                        withContext(Dispatchers.IO) { OmniDB.getInstance(context).apply {
                             // Stores missing from the new sync stay inactive
                             this.storeDao().deactivateAll()
                             // Store.from writes every store in this response with isActive = true,
                             // so only the stores returned by this sync end up active again. This
                             // must run after deactivateAll.
                             Store.from(apiModel, merchantID, this)
-                        }
+                        } }
                         callback.onSuccess(apiModel)
                     }
                 } else {
