@@ -189,6 +189,7 @@ class ProductIndexViewModel : ViewModel() {
             }
 
             cartItemsCount.postValue(quantity)
+            subtotal.postValue(cart.getSubtotal(room))
         }
     }
 
