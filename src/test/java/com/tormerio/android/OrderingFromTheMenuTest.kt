@@ -9,6 +9,8 @@ import com.tormerio.android.dialogs.OrderTypeBottomSheetDialog
 import java.util.Locale
 import kotlin.concurrent.thread
 import com.tormerio.android.core.utils.getOmniDB
+import com.tormerio.android.core.utils.getStampsDB
+import com.tormerio.android.core.utils.getTimsDB
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -60,9 +62,9 @@ class OrderingFromTheMenuTest {
     @After
     fun stop() {
         server.stop()
-        // Each test starts the app as a new install would: no store sheet held, no carts left from the last one.
+        // Each test leaves the app as a new install would find it: no store sheet held, no carts, no pop-ups seen.
         ProductIndexFragment.bottomSheet = null
-        thread { app.getOmniDB().clearAllTables() }.join()
+        thread { listOf(app.getOmniDB(), app.getStampsDB(), app.getTimsDB()).forEach { it.clearAllTables() } }.join()
     }
 
     private fun signIn() = Session.bootstrap(app, server.loyalty.data.members.first().sessionKey!!)
