@@ -1,9 +1,13 @@
 package com.tormerio.android
 
+import android.content.Intent
 import android.location.Location
 import android.location.Address
 import androidx.core.os.bundleOf
 import com.tormerio.android.activities.locations.ui.SelectLocationFragment
+import com.tormerio.android.activities.stores.ui.SelectStoreFragment
+import com.tormerio.android.activities.stores.ui.StoreDetailFragment
+import com.tormerio.android.core.OrderSession
 import com.tormerio.android.activities.products.ui.ProductSearchFragment
 import com.tormerio.android.dialogs.OrderTypeBottomSheetDialog
 import java.util.Locale
@@ -43,6 +47,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -181,6 +186,26 @@ class OrderingFromTheMenuTest {
         tab(activity, R.id.product_nav_graph)
         chooseStore(activity, "Orchard")
         eventually("Dine In" to "Orchard") { orderType(activity) }
+    }
+
+    @Test
+    fun aStoresDetailOpensFromTheStoreListOfAPickup() {
+        val home = startedOnHome()
+        // Pickup, with the store sheet closed before any store is chosen.
+        homeFragment(home)!!.requireView().findViewById<View>(R.id.pickupCardView)!!.performClick()
+        shown("Orchard") { storeSheet(home) }
+        storeSheet(home)!!.findViewById<View>(R.id.back)!!.performClick()
+        // The app restarted into the menu as a reorder restarts it: the menu asks for the pickup store.
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtra("next", R.id.product_nav_graph).putExtra("isReorder", true)).setup().get()
+        shown("Tanjong Pagar") { (screen(activity) as? SelectStoreFragment)?.view }
+        screen(activity)!!.requireView().around("Tanjong Pagar", R.id.container).performClick()
+        val detail = { (screen(activity) as? StoreDetailFragment)?.view }
+        eventually("Tanjong Pagar" to "2 Tanjong Pagar Road") {
+            detail()!!.findViewById<TextView>(R.id.storeName)!!.text.toString() to detail()!!.findViewById<TextView>(R.id.storeAddress)!!.text.toString()
+        }
+        // The tapped store is the one chosen.
+        assertEquals(2, OrderSession.getStoreId(app))
     }
 
     @Test
