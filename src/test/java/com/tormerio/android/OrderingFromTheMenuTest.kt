@@ -1,10 +1,21 @@
 package com.tormerio.android
 
+import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.Address
-import androidx.core.os.bundleOf
+import com.tormerio.android.activities.locations.ui.SearchLocationFragment
 import com.tormerio.android.activities.locations.ui.SelectLocationFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.tasks.Tasks
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.FetchPlaceResponse
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
+import com.google.android.libraries.places.api.net.PlacesClient
+import java.lang.reflect.Proxy
 import com.tormerio.android.activities.stores.ui.SelectStoreFragment
 import com.tormerio.android.activities.stores.ui.StoreDetailFragment
 import com.tormerio.android.core.OrderSession
@@ -289,7 +300,7 @@ class OrderingFromTheMenuTest {
     }
 
     @Test
-    @Config(shadows = [GeocoderHost::class])
+    @Config(shadows = [GeocoderHost::class, PlacesHost::class], instrumentedPackages = ["com.google.android.libraries.places.api"])
     fun aDeliveryAddressIsPickedBySearch() {
         val activity = startedOnHome()
         tab(activity, R.id.product_nav_graph)
@@ -301,11 +312,14 @@ class OrderingFromTheMenuTest {
         menu(activity)!!.findViewById<View>(R.id.locationOrStoreContainer)!!.performClick()
         val select = { (screen(activity) as? SelectLocationFragment)?.view }
         eventually(true) { select() != null }
-        // The place that the search screen hands back once Places has answered (its runtime is not in the build,
-        // see the README), and the geocoder host's address line for it.
-        screen(activity)!!.parentFragmentManager.setFragmentResult("selectLocationResult", bundleOf(
-            "selectedLocation" to Location("gps").apply { latitude = 1.2765; longitude = 103.8457 },
-            "selectedAddress" to "2 Tanjong Pagar Road, Singapore"))
+        select()!!.findViewById<View>(R.id.searchLocation)!!.performClick()
+        val search = { screen(activity) as? SearchLocationFragment }
+        eventually(true) { search()?.view != null }
+        // The Places host answers the screen's client: a prediction for what is typed, then that place with its
+        // coordinates. The geocoder host gives the address line of the point.
+        search()!!.requireView().findViewById<EditText>(R.id.searchEditText)!!.setText("tanjong pagar")
+        shown("2 Tanjong Pagar Road") { search()?.view }
+        (search()!!.requireView().textView("2 Tanjong Pagar Road")!!.parent as View).performClick()
         eventually("2 Tanjong Pagar Road") { select()?.findViewById<TextView>(R.id.currentLocationTextView)?.text?.toString() }
         // The stores' sync from this screen reached the database without an error.
         assertEquals(null, alert())
@@ -327,6 +341,29 @@ class OrderingFromTheMenuTest {
         search("ju")
         eventually(listOf("Orchard", "Tanjong Pagar", "Jurong")) { rows(list()) }
         storeSheet(activity)!!.findViewById<View>(R.id.back)!!.performClick()
+    }
+}
+
+/**
+ * The Places host (Google's servers, which Places' own client reaches only through runtime parts that Java 17 lacks,
+ * see the README): the client that it hands the app finds one place for a query, and gives its coordinates.
+ */
+@Implements(Places::class)
+class PlacesHost {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun createClient(context: Context): PlacesClient =
+            Proxy.newProxyInstance(PlacesClient::class.java.classLoader, arrayOf(PlacesClient::class.java)) { _, method, args ->
+                when (method.name) {
+                    "findAutocompletePredictions" -> Tasks.forResult(FindAutocompletePredictionsResponse.newInstance(listOf(
+                        AutocompletePrediction.builder("tanjong-pagar").setPrimaryText("2 Tanjong Pagar Road")
+                            .setSecondaryText("Singapore").setFullText("2 Tanjong Pagar Road, Singapore").build())))
+                    "fetchPlace" -> Tasks.forResult(FetchPlaceResponse.newInstance(Place.builder()
+                        .setId((args[0] as FetchPlaceRequest).placeId).setLocation(LatLng(1.2765, 103.8457)).build()))
+                    else -> null
+                }
+            } as PlacesClient
     }
 }
 
