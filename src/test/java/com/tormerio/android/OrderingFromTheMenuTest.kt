@@ -6,7 +6,19 @@ import android.location.Location
 import android.location.Address
 import com.tormerio.android.activities.locations.ui.SearchLocationFragment
 import com.tormerio.android.activities.locations.ui.SelectLocationFragment
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.zzt
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import java.lang.reflect.Method
+import kotlin.math.pow
 import com.google.android.gms.tasks.Tasks
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
@@ -299,10 +311,8 @@ class OrderingFromTheMenuTest {
         eventually(listOf("Croissant")) { found() }
     }
 
-    @Test
-    @Config(shadows = [GeocoderHost::class, PlacesHost::class], instrumentedPackages = ["com.google.android.libraries.places.api"])
-    fun aDeliveryAddressIsPickedBySearch() {
-        val activity = startedOnHome()
+    /** The delivery address screen, from the menu of a store with Delivery chosen. */
+    private fun deliveryAddress(activity: FragmentActivity): () -> View? {
         tab(activity, R.id.product_nav_graph)
         chooseStore(activity, "Orchard")
         menu(activity)!!.findViewById<View>(R.id.orderTypeContainer)!!.performClick()
@@ -312,6 +322,14 @@ class OrderingFromTheMenuTest {
         menu(activity)!!.findViewById<View>(R.id.locationOrStoreContainer)!!.performClick()
         val select = { (screen(activity) as? SelectLocationFragment)?.view }
         eventually(true) { select() != null }
+        return select
+    }
+
+    @Test
+    @Config(shadows = [GeocoderHost::class, PlacesHost::class], instrumentedPackages = ["com.google.android.libraries.places.api"])
+    fun aDeliveryAddressIsPickedBySearch() {
+        val activity = startedOnHome()
+        val select = deliveryAddress(activity)
         select()!!.findViewById<View>(R.id.searchLocation)!!.performClick()
         val search = { screen(activity) as? SearchLocationFragment }
         eventually(true) { search()?.view != null }
@@ -325,6 +343,23 @@ class OrderingFromTheMenuTest {
         assertEquals(null, alert())
         select()!!.findViewById<View>(R.id.buttonSetLocation)!!.performClick()
         eventually("Delivery" to "2 Tanjong Pagar Road") { orderType(activity) }
+    }
+
+    @Test
+    @Config(shadows = [GeocoderHost::class, MapHost::class], instrumentedPackages = ["com.google.android.gms.maps"])
+    fun aDeliveryAddressIsPickedByMovingTheMap() {
+        val activity = startedOnHome()
+        val select = deliveryAddress(activity)
+        eventually(true) { MapHost.moveListener != null }
+        val address = { select()?.findViewById<TextView>(R.id.currentLocationTextView)?.text?.toString() }
+        MapHost.drag(LatLng(1.2765, 103.8457))
+        eventually("2 Tanjong Pagar Road", address)
+        MapHost.drag(LatLng(1.3048, 103.8318))
+        // Set Location waits until the address of the new centre is known.
+        assertFalse(select()!!.findViewById<View>(R.id.buttonSetLocation)!!.isEnabled)
+        eventually("1 Orchard Road", address)
+        select()!!.findViewById<View>(R.id.buttonSetLocation)!!.performClick()
+        eventually("Delivery" to "1 Orchard Road") { orderType(activity) }
     }
 
     // The rules that the jobs rest on
@@ -354,7 +389,7 @@ class PlacesHost {
         @JvmStatic
         @Implementation
         fun createClient(context: Context): PlacesClient =
-            Proxy.newProxyInstance(PlacesClient::class.java.classLoader, arrayOf(PlacesClient::class.java)) { _, method, args ->
+            host { method, args ->
                 when (method.name) {
                     "findAutocompletePredictions" -> Tasks.forResult(FindAutocompletePredictionsResponse.newInstance(listOf(
                         AutocompletePrediction.builder("tanjong-pagar").setPrimaryText("2 Tanjong Pagar Road")
@@ -363,14 +398,54 @@ class PlacesHost {
                         .setId((args[0] as FetchPlaceRequest).placeId).setLocation(LatLng(1.2765, 103.8457)).build()))
                     else -> null
                 }
-            } as PlacesClient
+            }
     }
 }
 
-/** The geocoder host, which answers every point the test picks with its address line. */
+/** The geocoder host, which answers a point with the address line of the nearest of the places that it knows. */
 @Implements(Geocoder::class)
 class GeocoderHost {
+    private val known = mapOf(LatLng(1.3048, 103.8318) to "1 Orchard Road", LatLng(1.2765, 103.8457) to "2 Tanjong Pagar Road")
+
     @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale.getDefault()).apply { setAddressLine(0, "2 Tanjong Pagar Road") })
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
+        val line = known.minBy { (point, _) -> (point.latitude - latitude).pow(2) + (point.longitude - longitude).pow(2) }.value
+        return listOf(Address(Locale.getDefault()).apply { setAddressLine(0, line) })
+    }
 }
+
+/**
+ * The map host (Google Play services' map): the map that it hands the screen keeps the camera where the app's updates
+ * put it and tells the screen's move listener when the user drags it.
+ */
+@Implements(SupportMapFragment::class)
+class MapHost {
+    @Implementation
+    fun getMapAsync(callback: OnMapReadyCallback) {
+        // What Play services' map renderer gives once it is loaded: camera updates that carry their position.
+        CameraUpdateFactory.zza(host<ICameraUpdateFactoryDelegate> { _, args -> ObjectWrapper.wrap(args[0]!!) })
+        callback.onMapReady(GoogleMap(host<IGoogleMapDelegate> { method, args ->
+            when (method.name) {
+                "getCameraPosition" -> camera
+                "moveCamera", "animateCamera" -> { camera = ObjectWrapper.unwrap(args[0] as IObjectWrapper); null }
+                "setOnCameraMoveListener" -> { moveListener = args[0] as zzt; null }
+                else -> null
+            }
+        }))
+    }
+
+    companion object {
+        var camera: CameraPosition? = null
+        var moveListener: zzt? = null
+
+        /** The user drags the map until its centre is at [target]. */
+        fun drag(target: LatLng) {
+            camera = CameraPosition(target, 16f, 0f, 0f)
+            moveListener!!.zzb()
+        }
+    }
+}
+
+/** A host's side of the interface [T]: each call is answered by [answer]. */
+private inline fun <reified T> host(crossinline answer: (Method, Array<Any?>) -> Any?): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method, args ?: arrayOf()) } as T
