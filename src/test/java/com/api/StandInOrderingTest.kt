@@ -47,7 +47,7 @@ class StandInOrderingTest {
         assertEquals(11.6, plain.subtotal, 0.001)
         val discounted = preview(latte, promotion = "HEMAT10").body()!!
         assertEquals(1.16, discounted.discountValue, 0.001)
-        assertEquals(plain.total * 0.9, discounted.total, 0.01)
+        assertEquals(plain.inclusiveTax!! * 0.9, discounted.inclusiveTax!!, 0.01)
     }
 
     @Test

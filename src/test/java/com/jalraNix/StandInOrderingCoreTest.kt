@@ -200,9 +200,9 @@ class StandInOrderingCoreTest {
         val cart = latteCart()
         val first = Outcome<OrderPreviewAPIModel>()
         cart.orderPreview(context, OrderType.TAKE_OUT, first)
-        // A service charge of 10 %, then a tax of 9 %: 11.60 + 1.16 + 1.15.
+        // Prices include a tax of 9 %: 11.60 holds 0.96.
         assertEquals(cart.getSubtotal(db), first.body!!.subtotal, 0.001)
-        assertEquals(13.91, first.body!!.total, 0.001)
+        assertEquals(0.96, first.body!!.inclusiveTax!!, 0.001)
         cart.add(context, variant(21), 1)
         val second = Outcome<OrderPreviewAPIModel>()
         cart.orderPreview(context, OrderType.TAKE_OUT, second)
@@ -211,7 +211,7 @@ class StandInOrderingCoreTest {
         val delivery = Outcome<DeliveryPreviewAPIModel>()
         cart.deliveryPreview(context, latitude = 1.3100, longitude = 103.8380, callback = delivery)
         assertTrue(delivery.body!!.deliveryFee > server.data.deliveryBaseFee)
-        assertEquals(second.body!!.total + delivery.body!!.deliveryFee, delivery.body!!.total, 0.001)
+        assertEquals(second.body!!.total, delivery.body!!.total, 0.001)
         // Croissants are not delivered: the rejection hands their code to the callback.
         cart.add(context, variant(31), 1)
         val rejected = Outcome<DeliveryPreviewAPIModel>()

@@ -349,9 +349,9 @@ class Ordering(private val server: StubServer) {
             }
         }
         val deliveryFee = if (delivery) deliveryFee(distanceKm) else 0.0
-        val serviceCharge = ((subtotal - discount) * data.serviceChargeRate).round2()
-        val tax = ((subtotal - discount + serviceCharge) * data.taxRate).round2()
-        val total = (subtotal - discount + serviceCharge + tax + deliveryFee).round2()
+        /** Prices include tax, as the app's screens read it (inclusive_tax): its share of what the items cost. */
+        val tax = ((subtotal - discount) * data.taxRate / (1 + data.taxRate)).round2()
+        val total = (subtotal - discount + deliveryFee).round2()
         val payments = voucher?.let {
             listOf(mapOf("value" to minOf(discount(it), total), "voucher_code" to body.text("payment_vouchers"), "expiration_time" to null))
         }.orEmpty()
@@ -387,9 +387,10 @@ class Ordering(private val server: StubServer) {
             put(if (delivery) "sub_total" else "subtotal", subtotal)
             put("delivery_fee", deliveryFee)
             put("delivery_surcharge", 0.0)
-            put("total", total)
+            // The summary adds the fees and takes the discount off this total itself.
+            put("total", subtotal)
             put("discount_value", discount)
-            put("inclusive_tax", 0.0)
+            put("inclusive_tax", tax)
             put("payments", payments)
             put("free_items", freeItems(promotion).map { mapOf("name" to it.name, "price" to it.price, "main_photo_url" to null) })
             if (!delivery) put("immediate_order_settings", mapOf("preparation_time" to data.preparationMinutes))
@@ -460,12 +461,12 @@ class Ordering(private val server: StubServer) {
                     "variant" to mapOf("id" to v.id, "code" to v.code, "display_name" to v.name), "modifiers" to emptyList<Any>()
                 )
             })
-            put("serviceCharge", bill.serviceCharge)
+            put("serviceCharge", 0.0)
             put("store_code", bill.store.code)
             put("store_phone", bill.store.phone)
             put("store_address", bill.store.address)
             put("storeName", bill.store.name)
-            put("tax", bill.tax)
+            put("tax", 0.0)
             put("total", bill.subtotal)
             put("tableNumber", body.text("table_number") ?: "")
             put("notes", body.text("notes") ?: "")
@@ -506,7 +507,7 @@ class Ordering(private val server: StubServer) {
             put("sequence_number", id)
             put("delivery_fee_discount_value", 0.0)
             put("schedule_type", body.int("schedule_type"))
-            put("inclusive_tax", 0.0)
+            put("inclusive_tax", bill.tax)
         }
     }
 

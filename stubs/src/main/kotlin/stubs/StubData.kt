@@ -11,7 +11,6 @@ class StubData(
     val omniToken: String,
     val fleetToken: String,
     val taxRate: Double,
-    val serviceChargeRate: Double,
     val deliveryBaseFee: Double,
     val deliveryFeePerKm: Double,
     val preparationMinutes: Int,
