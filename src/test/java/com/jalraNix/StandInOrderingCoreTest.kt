@@ -244,7 +244,7 @@ class StandInOrderingCoreTest {
         db.orderDao().deleteAll(db.orderDao().all())
         val sync = Outcome<FetchOrdersAPIModel>()
         Order.fetch(context, merchant, includeItems = true, callback = sync)
-        assertEquals(listOf(OrderStatus.NEW, OrderStatus.PENDING_PAYMENT), db.orderDao().all().sortedBy { it.id }.map { it.status })
+        assertEquals(listOf(OrderStatus.NEW, OrderStatus.PENDING_PAYMENT), db.orderDao().all().sortedBy { it.id }.takeLast(2).map { it.status })
         assertEquals(1, db.orderItemDao().byOrder(order.id).size)
         // A virtual account is opened for 15 minutes; the order waits for its payment until it is made.
         val account = Outcome<PaymentAPIModel>()

@@ -45,6 +45,15 @@ class Ordering(private val server: StubServer) {
 
     private val orders = mutableListOf<Order>()
 
+    init {
+        // The member's earlier orders, as the app's checkout sends them; one with a "status" has been paid and taken on
+        // to it since.
+        data.orders.forEach { body ->
+            create(body, delivery = body.int("type") == 1)
+            body.int("status")?.let { orders.last().apply { paymentStatus = 2 }.moveTo(it) }
+        }
+    }
+
     val routes: Map<String, (Call) -> Any?> = mapOf(
         "GET stores/" to ::syncStores,
         "GET stores/nearby/" to ::nearby,
@@ -569,6 +578,9 @@ class Ordering(private val server: StubServer) {
         val VIRTUAL_ACCOUNTS = 6..9
         val E_WALLETS = 2..5
     }
+
+    /** A card payment taken on the gateway's page: requested, not made. */
+    internal fun payByCard(number: String) = unpaid(mapOf("number" to number)).requestPayment(ttlSeconds = 900)
 
     /** A paid order that waited for its payment is taken. */
     internal fun markPaid(number: String) {

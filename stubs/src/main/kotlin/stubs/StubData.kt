@@ -22,7 +22,9 @@ class StubData(
     val modifierGroups: List<ModifierGroup>,
     val modifiers: List<Modifier>,
     val products: List<Product>,
-    val promotions: List<Promotion>
+    val promotions: List<Promotion>,
+    /** Orders made earlier: bodies as the app's checkout sends them, with their payment_method. */
+    val orders: List<Map<String, Any?>> = emptyList()
 ) {
     class Tag(val id: Int, val groupId: Int?)
 

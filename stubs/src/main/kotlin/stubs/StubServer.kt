@@ -32,6 +32,7 @@ class StubServer private constructor(private val http: HttpServer, val data: Stu
         mount("/stamps/", loyalty::authorized, loyalty.routes)
         AppApi(this).let { mount("/app/api/", it::authorized, it.routes) }
         http.createContext("/") { exchange -> synchronized(this) { answer(exchange) } }
+        Gateway(this, ordering).let { gateway -> http.createContext("/pay/") { exchange -> synchronized(this) { gateway.page(exchange) } } }
     }
 
     private fun mount(prefix: String, authorized: (Call) -> Boolean, table: Map<String, (Call) -> Any?>) {

@@ -299,13 +299,19 @@ class OrderDetailFragment : Fragment() {
 
                     null -> {}
                     else -> {
-                        alert("Success pay with ${order?.paymentMethod?.display}")
+                        // A virtual account's number and steps are on the how-to-pay screen.
+                        alert("Success pay with ${order?.paymentMethod?.display}") {
+                            if (order?.usesVirtualAccount == true) {
+                                findNavController().safeNavigate(R.id.orderDetailToHowToPay, bundleOf("orderId" to order!!.id))
+                            }
+                            true
+                        }
                     }
                 }
+                // LiveData replays its latest value to a new observer, so the charge result is cleared
+                // to stop a recreated view from showing the dialog or navigating again.
+                viewModel.reset()
             }
-            // LiveData replays its latest value to a new observer, so the charge result is cleared
-            // to stop a recreated view from showing the dialog or navigating again.
-            viewModel.reset()
         }
 
         viewModel.orderSyncResponse.observe(viewLifecycleOwner) {
@@ -343,10 +349,10 @@ class OrderDetailFragment : Fragment() {
                         )
                     )
                 }
+                // Cleared for the same replay reason, so returning to this view does not reopen the
+                // card list.
+                creditCardViewModel.resetCards()
             }
-            // Cleared for the same replay reason, so returning to this view does not reopen the
-            // card list.
-            creditCardViewModel.resetCards()
         }
 
         creditCardViewModel.fiservPaymentUrl.observe(viewLifecycleOwner) {
