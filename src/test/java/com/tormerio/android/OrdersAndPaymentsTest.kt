@@ -1,8 +1,10 @@
 package com.tormerio.android
 
-import android.app.Dialog
 import android.app.NotificationManager
 import android.content.DialogInterface
+import android.content.Intent
+import android.location.Location
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -21,17 +23,16 @@ import com.jalraNix.models.userPaymentInfo.FiservPaymentData
 import com.jalraNix.models.variants.Variant
 import com.tormerio.android.Launcher.Companion.homeFragment
 import com.tormerio.android.Launcher.Companion.homeLoaded
-import com.tormerio.android.Launcher.Companion.idleUntil
 import com.tormerio.android.Launcher.Companion.launch
 import com.tormerio.android.activities.carts.ui.CartConfirmationFragment
 import com.tormerio.android.activities.carts.ui.SuccessCreateOrderFragment
 import com.tormerio.android.activities.payments.ui.CreditCardListFragment
 import com.tormerio.android.activities.payments.ui.HowToPayFragment
+import com.tormerio.android.activities.tabs.home.ui.CurrentLocationCallback
 import com.tormerio.android.activities.tabs.orders.ui.OrderAdapter
 import com.tormerio.android.activities.tabs.orders.ui.OrderDetailFragment
 import com.tormerio.android.activities.tabs.orders.ui.OrderFragment
 import com.tormerio.android.activities.webviews.ui.WebViewActivity
-import com.tormerio.android.core.OrderSession
 import com.tormerio.android.core.Session
 import com.tormerio.android.core.services.NotificationService
 import com.tormerio.android.core.utils.getOmniDB
@@ -79,6 +80,25 @@ class OrdersAndPaymentsTest {
     @Before
     fun noSavedCards() = runBlocking(Dispatchers.IO) { app.getOmniDB().fiservDao().run { deleteAll(all()) } }
 
+    /**
+     * As Launcher.idleUntil, the main looper run while the app's other threads land, until done; a looper that never
+     * settles (a value that sets itself again) fails the test rather than hanging it.
+     */
+    private fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            var tasks = 0
+            while (!looper.isIdle) {
+                check(++tasks < 100_000) { "the app never goes idle" }
+                looper.runOneTask()
+            }
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for the app" }
+            Thread.sleep(20)
+        }
+    }
+
     private fun signIn() = Session.bootstrap(app, server.loyalty.data.members.first().sessionKey!!)
 
     private fun screen(activity: FragmentActivity): Fragment? =
@@ -112,8 +132,19 @@ class OrdersAndPaymentsTest {
 
     private fun RecyclerView.rowOf(number: String) = (adapter as OrderAdapter).currentList.indexOfFirst { it.number == number }
 
-    /** No loading indicator (a plain dialog) shows. */
-    private fun loaded() = ShadowDialog.getShownDialogs().none { it.isShowing && it.javaClass == Dialog::class.java }
+    /** The app's own start of its main screen again (past the permission requests that it started too). */
+    private fun restart(activity: FragmentActivity): Intent {
+        var found: Intent? = null
+        idleUntil {
+            found = generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == MainActivity::class.java.name }
+            found != null
+        }
+        return found!!
+    }
+
+    /** No loading indicator shows. */
+    private fun loaded() = ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.loadingProgresBar) != null }
 
     private fun status(activity: FragmentActivity) = text(activity, R.id.orderStatusTextView)
 
@@ -140,10 +171,14 @@ class OrdersAndPaymentsTest {
      * page, then the address it returns to handed to the web view's own client. The web view's result goes back to
      * the app.
      */
-    private fun playPage(activity: FragmentActivity, card: String) {
-        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val opened = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+    private fun playPage(activity: FragmentActivity, card: String, beforeReturn: () -> Unit = {}) {
+        var found: Intent? = null
+        idleUntil {
+            found = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == WebViewActivity::class.java.name }
+            found != null
+        }
+        val opened = found!!
         val returnAddress = (URL(opened.getStringExtra("url")).openConnection() as HttpURLConnection).run {
             instanceFollowRedirects = false
             requestMethod = "POST"
@@ -151,6 +186,7 @@ class OrdersAndPaymentsTest {
             outputStream.use { it.write("number=$card&expiry=12%2F30&cvv=123".toByteArray()) }
             getHeaderField("Location")
         }
+        beforeReturn()
         val page = Robolectric.buildActivity(WebViewActivity::class.java, opened).setup().get()
         val webView = page.requireViewById<WebView>(R.id.webview)
         @Suppress("DEPRECATION")
@@ -213,7 +249,7 @@ class OrdersAndPaymentsTest {
         idleUntil { screen(activity) is SuccessCreateOrderFragment }
         // Charged, the order waits for the gateway's answer; tracked once it is paid, it is new.
         tap(activity, R.id.trackButton)
-        val tracked = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val tracked = Robolectric.buildActivity(MainActivity::class.java, restart(activity)).setup().get()
         idleUntil { (screen(tracked) as? OrderDetailFragment)?.order?.number == "S01-00004" && loaded() }
         assertEquals("Pending Payment", status(tracked))
         server.markPaid("S01-00004")
@@ -238,8 +274,7 @@ class OrdersAndPaymentsTest {
         assertEquals("Pending Payment", status(activity))
         // Paid by a good card: once paid, the success screen offers to keep the card.
         tap(activity, R.id.payNowButton)
-        server.markPaid("S01-00004")
-        playPage(activity, "4111 1111 1111 1111")
+        playPage(activity, "4111 1111 1111 1111") { server.markPaid("S01-00004") }
         idleUntil { screen(activity) is SuccessCreateOrderFragment }
         answer()
     }
@@ -309,6 +344,8 @@ class OrdersAndPaymentsTest {
         val activity = launch(server)
         idleUntil { homeLoaded(activity) && (homeFragment(activity)!!.binding.orderAgainRecyclerView.adapter?.itemCount ?: 0) > 0 }
         val home = homeFragment(activity)!!
+        // The phone's location host hands the home tab a fix by Orchard.
+        CurrentLocationCallback(activity, home).onSuccessGetLocation(Location("test").apply { latitude = 1.3048; longitude = 103.8318 })
         val again = home.binding.orderAgainRecyclerView
         idleUntil { again.findViewHolderForAdapterPosition(0) != null }
         again.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -318,12 +355,10 @@ class OrdersAndPaymentsTest {
         idleUntil { sheet.childFragmentManager.fragments.any { it is OrderTypeBottomSheetDialog && it.view != null } }
         sheet.childFragmentManager.fragments.filterIsInstance<OrderTypeBottomSheetDialog>().single()
             .requireView().requireViewById<View>(R.id.pickupCardView).performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         // The app starts again on its products, then opens the new cart: the order's lattes and croissant.
-        val products = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val products = Robolectric.buildActivity(MainActivity::class.java, restart(activity)).setup().get()
         val lines = { products.findViewById<RecyclerView>(R.id.itemRecyclerView)?.adapter?.itemCount ?: 0 }
-        runCatching { idleUntil { screen(products) is CartConfirmationFragment && lines() > 0 } }
-            .onFailure { println("DEBUG reorder: ${screen(products)} ${lines()} ${OrderSession.getStoreCode(products)} ${ShadowDialog.getShownDialogs()}") }
+        idleUntil { screen(products) is CartConfirmationFragment && lines() > 0 }
         assertEquals(2, lines())
     }
 
