@@ -24,6 +24,8 @@ class StubServer private constructor(private val http: HttpServer, val data: Stu
 
     private val ordering = Ordering(this)
 
+    private val placeholder = StubServer::class.java.getResourceAsStream("/placeholder.png")!!.use { it.readBytes() }
+
     val loyalty = Loyalty(this)
 
     init {
@@ -31,7 +33,16 @@ class StubServer private constructor(private val http: HttpServer, val data: Stu
         mount("/fleet/api/", { it.token() == data.fleetToken }, Fleet(this, ordering).routes)
         mount("/stamps/", loyalty::authorized, loyalty.routes)
         AppApi(this).let { mount("/app/api/", it::authorized, it.routes) }
-        http.createContext("/") { exchange -> synchronized(this) { answer(exchange) } }
+        http.createContext("/") { exchange ->
+            synchronized(this) { if ("/media/" in exchange.requestURI.path) image(exchange) else answer(exchange) }
+        }
+    }
+
+    /** Every media path that the data names (banners, rewards, vouchers, missions, pop-ups, pushes) gets one placeholder. */
+    private fun image(exchange: HttpExchange) {
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, placeholder.size.toLong())
+        exchange.responseBody.use { it.write(placeholder) }
     }
 
     private fun mount(prefix: String, authorized: (Call) -> Boolean, table: Map<String, (Call) -> Any?>) {

@@ -11,6 +11,7 @@ import com.melmevik.core.database.StampsDB
 import com.melmevik.core.database.models.rewards.Reward
 import com.tormerio.android.api.Server
 import com.tormerio.android.core.TormeRioDatabase
+import com.tormerio.android.core.utils.getTimsDB
 import com.tormerio.android.core.utils.launchWithException
 import com.tormerio.android.models.User
 
@@ -57,6 +58,12 @@ class RewardDetailViewModel : ViewModel() {
             // unchanged.
             when (response) {
                 is Response.Success -> {
+                    // The answer carries the member's new balance: the stored member takes it,
+                    // and the sheet shows it before another redeem is checked.
+                    response.data!!.membership.stamps?.let { stamps ->
+                        val dao = context.getTimsDB().userDao()
+                        dao.first()?.let { user -> user.stamps = stamps; dao.update(user); _user.postValue(user) }
+                    }
                     // data and message are asserted non-null. A null value throws inside the
                     // coroutine instead of being posted.
                     _redeemRewardResponse.postValue(response.data!!)

@@ -2,10 +2,13 @@ package com.tormerio.android.activities.tabs.qr.ui
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.tormerio.android.R
 import com.tormerio.android.activities.tabs.qr.viewModel.QRMemberViewModel
 import com.tormerio.android.core.TormeRioDatabase
@@ -26,6 +29,10 @@ class QrMemberFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener { requireActivity().finish() }
+        // The receipt scanner, qr_nav_graph's other destination, opens from the card's toolbar.
+        binding.toolbar.menu.add(Menu.NONE, R.id.scanQRFragment, Menu.NONE, R.string.scan_receipt)
+            .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        binding.toolbar.setOnMenuItemClickListener { findNavController().navigate(it.itemId); true }
         viewModel.user.observe(viewLifecycleOwner) { user ->
             user ?: return@observe
             binding.memberNameTextView.text = user.name
