@@ -77,19 +77,14 @@ class LoyaltyAndMessagesTest {
         return activity
     }
 
-    private fun navHost(activity: FragmentActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.mainNavigationHost) as NavHostFragment
-
-    private fun screen(activity: FragmentActivity, id: Int = R.id.mainNavigationHost): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(id) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
-    /** Waits for the destination's screen to show its view. */
+    /** Waits for the navigation host to show the destination's screen, and gives the screen. */
     private fun shown(activity: FragmentActivity, destination: Int, host: Int = R.id.mainNavigationHost): Fragment {
+        val navHost = activity.supportFragmentManager.findFragmentById(host) as NavHostFragment
         idleUntil {
-            (activity.supportFragmentManager.findFragmentById(host) as NavHostFragment).navController.currentDestination?.id == destination &&
-                screen(activity, host)?.view != null
+            navHost.navController.currentDestination?.id == destination &&
+                navHost.childFragmentManager.primaryNavigationFragment?.view != null
         }
-        return screen(activity, host)!!
+        return navHost.childFragmentManager.primaryNavigationFragment!!
     }
 
     private fun Fragment.text(id: Int) = requireView().requireViewById<TextView>(id).text.toString()
@@ -200,18 +195,16 @@ class LoyaltyAndMessagesTest {
         idleUntil { binding.bigBoxMissionDescTextView.text.startsWith("1 ") }
         binding.bigBoxMissionCardView.performClick()
         val missions = shown(activity, R.id.missionIndexFragment)
-        val row = tapRow(missions.requireView().requireViewById(R.id.recyclerView), "Coffee Lover")
-        assertTrue("1/2 completed" in texts(row))
+        val mission = tapRow(missions.requireView().requireViewById(R.id.recyclerView), "Coffee Lover")
+        assertTrue("1/2 completed" in texts(mission))
         val detail = shown(activity, R.id.missionDetailFragment)
-        val objectives = detail.requireView().requireViewById<RecyclerView>(R.id.objectiveRecyclerView)
-        idleUntil { detail.text(R.id.nameTextView) == "Coffee Lover" && objectives.childCount == 2 }
+        idleUntil { detail.text(R.id.nameTextView) == "Coffee Lover" }
         assertEquals("1/2 completed", detail.text(R.id.statusTextView))
-        val first = objectives.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("First purchase", first.requireViewById<TextView>(R.id.nameTextView).text)
-        assertEquals(View.VISIBLE, first.requireViewById<View>(R.id.completedInfoTextView).visibility)
-        val second = objectives.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("Big spender", second.requireViewById<TextView>(R.id.nameTextView).text)
-        assertEquals(View.GONE, second.requireViewById<View>(R.id.completedInfoTextView).visibility)
+        val objectives = detail.requireView().requireViewById<RecyclerView>(R.id.objectiveRecyclerView)
+        val first = row(objectives, "First purchase")
+        assertTrue(first.requireViewById<TextView>(R.id.completedInfoTextView).run { isShown && text.startsWith("Completed on ") })
+        objectives.scrollToPosition(1)
+        assertTrue(!row(objectives, "Big spender").requireViewById<View>(R.id.completedInfoTextView).isShown)
     }
 
     @Test
@@ -229,8 +222,8 @@ class LoyaltyAndMessagesTest {
         activity.onBackPressedDispatcher.onBackPressed()
         index = shown(activity, R.id.notificationIndexFragment)
         // A read notification's icon is enabled.
-        val row = row(index.requireView().requireViewById(R.id.recyclerView), "Double stamps")
-        idleUntil { row.requireViewById<View>(R.id.notificationIcon).isEnabled }
+        val list = index.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { row(list, "Double stamps").requireViewById<View>(R.id.notificationIcon).isEnabled }
     }
 
     @Test
