@@ -37,6 +37,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlin.concurrent.thread
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -65,6 +66,14 @@ class LoyaltyAndMessagesTest {
 
     @After
     fun stop() = server.stop()
+
+    /**
+     * The app's databases outlive a test: each test starts, and leaves, the loyalty cache as a fresh install has it,
+     * with no pop-up seen yet.
+     */
+    @Before
+    @After
+    fun freshLoyaltyCache() = onWorker { app.getStampsDB().clearAllTables() }
 
     /** A member signed in earlier, as the sign-in would leave it. */
     private fun signIn() = Session.bootstrap(app, member.sessionKey!!)
@@ -278,8 +287,6 @@ class LoyaltyAndMessagesTest {
 
     @Test
     fun aPopUpsActionOpensItsTab() {
-        // A phone whose loyalty cache is empty, as after a fresh install, so a pop-up is due.
-        onWorker { app.getStampsDB().clearAllTables() }
         signIn()
         val activity = launch(server)
         var popUp: PopUpBannerDialog? = null
