@@ -10,7 +10,7 @@ import retrofit2.Response
  */
 fun cancelFailure(callback: Sync.Callback<OrderDetailAPIModel>, response: Response<OrderDetailAPIModel>) {
     callback.onFailed(
-        httpCode = response.code(),
+        errorCode = response.code(),
         errorBody = response.errorBody()!!
     )
 }

@@ -13,6 +13,7 @@ import com.api.models.DeliveryPreviewAPIModel
 import com.api.models.OrderAPIModel
 import com.api.models.OrderPreviewAPIModel
 import com.api.models.PaymentSettingsAPIModel
+import com.api.models.PaymentsSettingsAPIModel
 import com.api.models.PromotionAPIModel
 import com.meldaBex.utils.openMeldaBex
 import com.meldaBex.utils.refreshFromMeldaBex
@@ -26,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import retrofit2.Response
 import java.util.UUID
 
 open class Cart : RealmObject {
@@ -521,6 +523,51 @@ open class Cart : RealmObject {
         }
     }
 
+    private fun deliveryPreviewSuccess(callback: Sync.Callback<DeliveryPreviewAPIModel>, model: DeliveryPreviewAPIModel) =
+        CartDeliveryPreviewSuccess(callback, model)()
+
+    private fun deliveryPreviewFailure(callback: Sync.Callback<DeliveryPreviewAPIModel>, response: Response<DeliveryPreviewAPIModel>) =
+        CartDeliveryPreviewFailure(callback, response)()
+
+    private fun deliveryPreviewError(e: Throwable, callback: Sync.Callback<DeliveryPreviewAPIModel>) =
+        CartDeliveryPreviewConnectionError(e, callback)()
+
+    private fun orderPreviewSuccess(callback: Sync.Callback<OrderPreviewAPIModel>, model: OrderPreviewAPIModel) =
+        CartOrderPreviewSuccess(callback, model)()
+
+    private fun orderPreviewFailure(callback: Sync.Callback<OrderPreviewAPIModel>, response: Response<OrderPreviewAPIModel>) =
+        CartOrderPreviewFailure(callback, response)()
+
+    private fun orderPreviewError(e: Throwable, callback: Sync.Callback<OrderPreviewAPIModel>) =
+        CartOrderPreviewConnectionError(e, callback)()
+
+    private fun getPaymentSettingsSuccess(callback: Sync.Callback<PaymentSettingsAPIModel>, model: PaymentsSettingsAPIModel) =
+        CartPaymentSettingsSuccess(callback, model)()
+
+    private fun getPaymentSettingsFailure(callback: Sync.Callback<PaymentSettingsAPIModel>, response: Response<PaymentsSettingsAPIModel>) =
+        CartPaymentSettingsFailure(callback, response)()
+
+    private fun getPaymentSettingsError(e: Throwable, callback: Sync.Callback<PaymentSettingsAPIModel>) =
+        CartPaymentSettingsConnectionError(e, callback)()
+
+    private fun createDeliveryOrderSuccess(callback: Sync.Callback<OrderAPIModel>, model: OrderAPIModel) =
+        cartDeliveryOrderSuccess(callback, model)
+
+    private fun createDeliveryOrderFailure(callback: Sync.Callback<OrderAPIModel>, response: Response<OrderAPIModel>) =
+        cartDeliveryOrderFailure(callback, response)
+
+    private fun createDeliveryOrderError(e: Throwable, callback: Sync.Callback<OrderAPIModel>) =
+        cartDeliveryOrderConnectError(e, callback)
+
+    private fun createOrderSuccess(callback: Sync.Callback<OrderAPIModel>, model: OrderAPIModel) =
+        cartOrderSuccess(callback, model)
+
+    private fun createOrderFailure(callback: Sync.Callback<OrderAPIModel>, response: Response<OrderAPIModel>) =
+        cartOrderFailure(callback, response)
+
+    private fun createOrderError(e: Throwable, callback: Sync.Callback<OrderAPIModel>) =
+        CartCreateOrderConnectionError(e, callback)()
+
     companion object {
         /**
          * Looks a cart up by id whether it is active or not.
@@ -655,5 +702,14 @@ open class Cart : RealmObject {
                 }
             }
         }
+
+        private fun searchPromoSuccess(callback: Sync.Callback<PromotionAPIModel>, model: PromotionAPIModel) =
+            cartSearchPromoSuccess(callback, model)
+
+        private fun searchPromoFailure(callback: Sync.Callback<PromotionAPIModel>, response: Response<PromotionAPIModel>) =
+            cartSearchPromoFailure(callback, response)
+
+        private fun searchPromoError(e: Throwable, callback: Sync.Callback<PromotionAPIModel>) =
+            cartSearchPromoConnectError(e, callback)
     }
 }

@@ -1,5 +1,6 @@
 package com.meldaBex.models
 
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.RealmValue
@@ -13,6 +14,6 @@ class CartSpecialValueSetter(
 ) : Function1<RealmValue, Unit> {
     // Writes the transport value into the property identified by key
     override fun invoke(realmValue: RealmValue) {
-        RealmObjectHelper.setValueTransportByKey(obj, key, realmValue)
+        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), realmValue)
     }
 }

@@ -10,7 +10,7 @@ fun changePaymentMethodConnectionError(e: Throwable, callback: Sync.Callback<Ord
     // Unknown-host and refused-connection errors get a fixed hint. Other errors pass their
     // message, or empty if null.
     callback.onErrorToConnect(
-        errorMessage = when (e) {
+        message = when (e) {
             is UnknownHostException, is ConnectException -> "Please check your internet connection & try again."
             else -> e.message.orEmpty()
         }

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
- * The error body comes in separately and reaches onFailed as given, even when null.
+ * The error body comes in separately and reaches onFailed as given; a null body throws.
  */
 fun changePaymentMethodFailure(
     callback: Sync.Callback<OrderDetailAPIModel>,
@@ -16,7 +16,7 @@ fun changePaymentMethodFailure(
     errorBody: ResponseBody?,
 ) {
     callback.onFailed(
-        httpCode = response.code(),
-        errorBody = errorBody
+        errorCode = response.code(),
+        errorBody = errorBody!!
     )
 }

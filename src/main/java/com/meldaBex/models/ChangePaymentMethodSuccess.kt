@@ -15,9 +15,8 @@ fun changePaymentMethodSuccess(
         writeBlocking {
             Order.from(
                 realm = this,
-                model = successResponse.order,
-                shouldUpdateCreatedAt = true,
-                ovoPhoneNumber = ovoPhoneNumber
+                apiModel = successResponse.order,
+                ovoPhoneNumber = ovoPhoneNumber ?: ""
             )
         }
     }.close()

@@ -13,7 +13,7 @@ fun checkOvoPaymentStatusFailure(
     response: Response<OVOCheckStatusAPIModel>,
 ) {
     callback.onFailed(
-        httpCode = response.code(),
+        errorCode = response.code(),
         errorBody = response.errorBody()!!
     )
 }

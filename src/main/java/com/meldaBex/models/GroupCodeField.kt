@@ -7,7 +7,7 @@ internal object GroupCodeField : MutablePropertyReference1Impl(Group::class.java
     /**
      * The nullable String cast lets set store null; other types throw on the cast.
      */
-    override fun set(receiver: Any?, value: Any?) { (receiver as Group).code = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as Group).code = value as String }
 
     override fun get(receiver: Any?): Any? = (receiver as Group).code
 }

@@ -7,7 +7,7 @@ internal object GroupDescriptionField : MutablePropertyReference1Impl(Group::cla
     /**
      * The nullable String cast lets set store null; any non-string value throws on the cast.
      */
-    override fun set(receiver: Any?, value: Any?) { (receiver as Group).description = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as Group).description = value as String }
 
     override fun get(receiver: Any?): Any? = (receiver as Group).description
 }

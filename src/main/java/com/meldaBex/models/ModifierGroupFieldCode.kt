@@ -11,6 +11,6 @@ internal object ModifierGroupFieldCode :
    * Unlike name, code is nullable, so null is stored rather than rejected.
    */
   override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as ModifierGroup).code = `value` as String?
+    (receiver as ModifierGroup).code = `value` as String
   }
 }

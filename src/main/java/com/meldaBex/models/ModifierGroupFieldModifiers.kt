@@ -20,6 +20,6 @@ internal object ModifierGroupFieldModifiers :
    */
   @Suppress("UNCHECKED_CAST")
   override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as ModifierGroup).modifiers = `value` as RealmList<Modifier>?
+    (receiver as ModifierGroup).modifiers = `value` as RealmList<Modifier>
   }
 }

@@ -3,6 +3,7 @@
 
 package com.meldaBex.models
 
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -15,7 +16,7 @@ internal class ModifierGroupMapSetter12(
   private val key: Long,
   private val value: Any,
   private val updatePolicy: UpdatePolicy,
-  private val cache: MutableMap<Any, Any>,
+  private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : (RealmAny) -> Unit {
   override fun invoke(realmValue: RealmAny) {
     val nativePtr = RealmInterop.realm_set_dictionary(obj.objectPointer, PropertyKey(key))

@@ -19,7 +19,7 @@ internal class ModifierGroupObjectSetter10(
   private val obj: RealmObjectReference<*>,
   private val key: Long,
   private val updatePolicy: UpdatePolicy,
-  private val cache: MutableMap<Any, Any>,
+  private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : (RealmAny) -> Unit {
   override fun invoke(realmValue: RealmAny) {
     val reference = obj

@@ -2,7 +2,7 @@ package com.meldaBex.models
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.Mediator
-import io.realm.kotlin.internal.ObjectCache
+import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
@@ -22,7 +22,7 @@ internal class ModifierSetValue34(
     private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
-    private val cache: ObjectCache
+    private val cache: UnmanagedToManagedObjectCache
 ) :
     Function1<RealmAny, Unit> {
     override fun invoke(realmValue: RealmAny) {

@@ -1,7 +1,7 @@
 package com.meldaBex.models
 
 import io.realm.kotlin.UpdatePolicy
-import io.realm.kotlin.internal.ObjectCache
+import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmInterop
@@ -13,7 +13,7 @@ internal class ModifierSetValue36(
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
-    private val cache: ObjectCache
+    private val cache: UnmanagedToManagedObjectCache
 ) :
     Function1<RealmAny, Unit> {
     /**

@@ -19,6 +19,6 @@ internal object OrderItemFieldNotes : MutablePropertyReference1Impl(
      * Null is accepted. A value that is not a String throws ClassCastException.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as OrderItem).notes = value as String?
+        (receiver as OrderItem).notes = value as String
     }
 }

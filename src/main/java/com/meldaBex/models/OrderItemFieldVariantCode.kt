@@ -19,6 +19,6 @@ internal object OrderItemFieldVariantCode : MutablePropertyReference1Impl(
      * Null is accepted and stored as is. A non-String value throws ClassCastException.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as OrderItem).variantCode = value as String?
+        (receiver as OrderItem).variantCode = value as String
     }
 }

@@ -8,7 +8,7 @@ import io.realm.kotlin.internal.Mediator
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -19,7 +19,7 @@ import io.realm.kotlin.types.RealmAny
  * Sets the object link at key from a RealmAny. A null value writes a link transport that carries
  * no object reference.
  */
-class OrderItemModifierSpecialSetValue18(private val `obj`: io.realm.kotlin.internal.RealmObjectReference<com.meldaBex.models.OrderItemModifier>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<io.realm.kotlin.types.BaseRealmObject, io.realm.kotlin.internal.InternalRealmObject>) : Function1<io.realm.kotlin.types.RealmAny, kotlin.Unit> {
+class OrderItemModifierSpecialSetValue18(private val `obj`: io.realm.kotlin.internal.RealmObjectReference<com.meldaBex.models.OrderItemModifier>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : Function1<io.realm.kotlin.types.RealmAny, kotlin.Unit> {
   override fun invoke(it: RealmAny) {
     var value: BaseRealmObject? = it.asRealmObject(BaseRealmObject::class)
     // Validity is checked before mediator and owner are read, so a deleted or closed object fails
@@ -28,7 +28,7 @@ class OrderItemModifierSpecialSetValue18(private val `obj`: io.realm.kotlin.inte
     val mediator: Mediator = `obj`.mediator
     val owner: RealmReference = `obj`.owner
     if (value != null) {
-      val valueReference = value.getRealmObjectReference()
+      val valueReference = value.realmObjectReference
       if (valueReference != null) {
         // A managed object has to belong to the same realm version
         if (valueReference.owner != owner) {
@@ -42,7 +42,7 @@ class OrderItemModifierSpecialSetValue18(private val `obj`: io.realm.kotlin.inte
     // The transport's memory belongs to this allocator, so free runs only after
     // setValueTransportByKey has consumed it.
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(`obj`, PropertyKey(key), allocator.realmObjectTransport(value?.getRealmObjectReference()))
+    RealmObjectHelper.setValueTransportByKey(`obj`, PropertyKey(key), allocator.realmObjectTransport(value?.realmObjectReference))
     allocator.free()
   }
 }

@@ -3,6 +3,7 @@
 
 package com.meldaBex.models
 
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.realmAnyListOperator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -13,7 +14,7 @@ import io.realm.kotlin.types.RealmAny
  * Returns what insertAll returns. The elements come from the constructor's value, not the invoke
  * argument, and a non-RealmAny value throws ClassCastException.
  */
-class OrderItemModifierSpecialSetValue19(private val `obj`: io.realm.kotlin.internal.RealmObjectReference<com.meldaBex.models.OrderItemModifier>, private val key: Long, private val value: Any?, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<io.realm.kotlin.types.BaseRealmObject, io.realm.kotlin.internal.InternalRealmObject>) : Function1<io.realm.kotlin.types.RealmAny, Any> {
+class OrderItemModifierSpecialSetValue19(private val `obj`: io.realm.kotlin.internal.RealmObjectReference<com.meldaBex.models.OrderItemModifier>, private val key: Long, private val value: Any?, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : Function1<io.realm.kotlin.types.RealmAny, Any> {
   override fun invoke(it: RealmAny): Any {
     // Replaces the stored list with the elements of the given RealmAny list
     val pointer = RealmInterop.realm_set_list(`obj`.objectPointer, PropertyKey(key))

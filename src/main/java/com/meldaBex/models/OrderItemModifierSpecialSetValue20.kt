@@ -3,6 +3,7 @@
 
 package com.meldaBex.models
 
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.realmAnyMapOperator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -13,7 +14,7 @@ import io.realm.kotlin.types.RealmAny
  * Entries come from the constructor's value, not the invoke argument. A value that is not a
  * RealmAny throws ClassCastException on the cast.
  */
-class OrderItemModifierSpecialSetValue20(private val `obj`: io.realm.kotlin.internal.RealmObjectReference<com.meldaBex.models.OrderItemModifier>, private val key: Long, private val value: Any?, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<io.realm.kotlin.types.BaseRealmObject, io.realm.kotlin.internal.InternalRealmObject>) : Function1<io.realm.kotlin.types.RealmAny, kotlin.Unit> {
+class OrderItemModifierSpecialSetValue20(private val `obj`: io.realm.kotlin.internal.RealmObjectReference<com.meldaBex.models.OrderItemModifier>, private val key: Long, private val value: Any?, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : Function1<io.realm.kotlin.types.RealmAny, kotlin.Unit> {
   override fun invoke(it: RealmAny) {
     // Replaces the stored dictionary with the entries of the given RealmAny dictionary
     val pointer = RealmInterop.realm_set_dictionary(`obj`.objectPointer, PropertyKey(key))

@@ -2,6 +2,7 @@
 
 package com.meldaBex.models
 
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
@@ -20,7 +21,7 @@ class OrderItemSetValueMap20(
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
-    private val cache: MutableMap<RealmObjectInternal, RealmObjectInternal>
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Unit {
 
     override fun invoke(realmValue: RealmAny) {

@@ -21,7 +21,7 @@ class OrderItemSetValueObject22(
     private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
-    private val cache: MutableMap<RealmObjectInternal, RealmObjectInternal>
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Unit {
 
     override fun invoke(realmValue: RealmAny) {

@@ -5,7 +5,7 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -32,7 +32,7 @@ class OrderItemSpecialSetValue14(private val obj: RealmObjectReference<OrderItem
         val owner = reference.owner
         val reference1: RealmObjectReference<*>? = null
         if (realmObject != null) {
-            val realmObjectReference = realmObject.getRealmObjectReference()
+            val realmObjectReference = realmObject.realmObjectReference
             if (realmObjectReference != null) {
                 // A managed object from another realm or version cannot be linked. It must be
                 // re-fetched first.
@@ -47,7 +47,7 @@ class OrderItemSpecialSetValue14(private val obj: RealmObjectReference<OrderItem
         } else {
             realmObject = null
         }
-        val reference2: RealmObjectReference<*>? = if (realmObject != null) realmObject.getRealmObjectReference() else reference1
+        val reference2: RealmObjectReference<*>? = if (realmObject != null) realmObject.realmObjectReference else reference1
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
         RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(l), allocator.realmObjectTransport(
             reference2 as (RealmObjectInterop?)

@@ -26,7 +26,7 @@ class `Order$special$$inlined$setValue$io_realm_kotlin_library$194`(
     private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Unit {
     override fun invoke(realmValue: RealmAny): Unit {
-        var value: BaseRealmObject? = realmValue.asRealmObject<BaseRealmObject>()
+        var value: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
         // Checked first, so an invalid obj fails before any copy or write.
         obj.checkValid()
         val mediator: Mediator = obj.mediator

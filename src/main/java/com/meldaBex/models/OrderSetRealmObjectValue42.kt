@@ -7,7 +7,7 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -33,7 +33,7 @@ class OrderSetRealmObjectValue42 (
         val owner = obj.owner
         // Unmanaged objects are copied into the realm; managed ones must belong to the same version
         val managedValue: BaseRealmObject? = if (value != null) {
-            val valueReference = value.getRealmObjectReference()
+            val valueReference = value.realmObjectReference
             if (valueReference != null) {
                 if (valueReference.owner != owner) {
                     // Owners are compared for equality, so an object from another realm instance
@@ -51,7 +51,7 @@ class OrderSetRealmObjectValue42 (
         // set call.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
         RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key),
-            allocator.realmObjectTransport(managedValue?.getRealmObjectReference()))
+            allocator.realmObjectTransport(managedValue?.realmObjectReference))
         allocator.free()
     }
 

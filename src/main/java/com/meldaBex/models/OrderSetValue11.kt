@@ -3,6 +3,7 @@
 package com.meldaBex.models
 
 import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmInterop

@@ -12,7 +12,7 @@ internal class ProductDictionarySetter (
         private val key: PropertyKey,
         private val value: kotlin.Any,
         private val updatePolicy: UpdatePolicy,
-        private val cache: Map<RealmObjectReference<out BaseRealmObject>, BaseRealmObject>
+        private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : kotlin.Function1<io.realm.kotlin.types.RealmAny, kotlin.Unit> {
 
     override fun invoke(realmValue: RealmAny) {

@@ -12,11 +12,10 @@ internal object ProductFieldPhotos : MutablePropertyReference1Impl (
         return (receiver as Product).photos
     }
     /**
-     * The cast checks only RealmList at runtime, and its elements are typed RealmAny? and may be
-     * null.
+     * The cast checks only RealmList at runtime, not the ProductPhoto element type.
      */
     @Suppress("UNCHECKED_CAST")
     public override fun set(receiver: Any?, value: Any?) {
-        (receiver as Product).photos = value as RealmList<RealmAny?>
+        (receiver as Product).photos = value as RealmList<ProductPhoto>
     }
 }

@@ -23,7 +23,7 @@ class ProductPhotoObjectSetter(
     override fun invoke(realmValue: RealmAny) {
         // The RealmAny must hold an object, else asRealmObject throws; passing the shared cache
         // lets an object already copied in this write be reused.
-        RealmObjectHelper.setObject(
+        RealmObjectHelper.setObjectByKey(
             obj,
             PropertyKey(key),
             realmValue.asRealmObject(BaseRealmObject::class),

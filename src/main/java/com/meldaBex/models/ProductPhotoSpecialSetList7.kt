@@ -2,6 +2,7 @@
 
 package com.meldaBex.models
 
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.RealmInterop
@@ -15,7 +16,7 @@ import io.realm.kotlin.types.RealmAny
  */
 internal class ProductPhotoSpecialSetList7(private val obj: RealmObjectReference<ProductPhoto>, private val key: Long, private val value: Any?, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Any {
     override fun invoke(realmValue: RealmAny): Any {
-        val nativePointer = RealmInterop.realm_set_list(obj.objectPointer, key)
+        val nativePointer = RealmInterop.realm_set_list(obj.objectPointer, PropertyKey(key))
         // Cleared so the list holds only the new elements afterwards.
         RealmInterop.realm_list_clear(nativePointer)
 

@@ -2,6 +2,7 @@
 
 package com.meldaBex.models
 
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.RealmInterop
@@ -15,7 +16,7 @@ import io.realm.kotlin.types.RealmAny
  */
 internal class ProductPhotoSpecialSetMap20(private val obj: RealmObjectReference<ProductPhoto>, private val key: Long, private val value: Any?, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Unit {
     override fun invoke(realmValue: RealmAny) {
-        val nativePointer = RealmInterop.realm_set_dictionary(obj.objectPointer, key)
+        val nativePointer = RealmInterop.realm_set_dictionary(obj.objectPointer, PropertyKey(key))
         // Cleared first so keys missing from the new dictionary do not survive.
         RealmInterop.realm_dictionary_clear(nativePointer)
 

@@ -2,6 +2,7 @@
 
 package com.meldaBex.models
 
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
@@ -37,7 +38,7 @@ internal class ProductPhotoSpecialSetRealmObject2(private val obj: RealmObjectRe
         }
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
         // A null value passes a null reference, leaving the field with no object.
-        RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(value?.realmObjectReference))
+        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(value?.realmObjectReference))
         // Freed only after the set, because the transport is built from this allocator's memory.
         allocator.free()
     }

@@ -2,6 +2,7 @@
 
 package com.meldaBex.models
 
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.RealmValue
@@ -11,6 +12,6 @@ import io.realm.kotlin.internal.interop.RealmValue
  */
 internal class ProductPhotoSpecialSetRealmValue5(private val obj: RealmObjectReference<ProductPhoto>, private val key: Long) : (RealmValue) -> Unit {
     override fun invoke(realmValue: RealmValue) {
-        RealmObjectHelper.setValueTransportByKey(obj, key, realmValue)
+        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), realmValue)
     }
 }

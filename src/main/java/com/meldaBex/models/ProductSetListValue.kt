@@ -15,7 +15,7 @@ public class ProductSetListValue(
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
-    private val cache: MutableMap<Any, RealmObjectReference<BaseRealmObject>>,
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : Function1<RealmAny, Any> {
 
   public override fun invoke(p0: RealmAny): Any {

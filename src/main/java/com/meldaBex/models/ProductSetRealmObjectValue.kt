@@ -6,7 +6,7 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -17,7 +17,7 @@ public class ProductSetRealmObjectValue(
     private val obj: RealmObjectReference<Product>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
-    private val cache: MutableMap<Any, RealmObjectReference<BaseRealmObject>>,
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : Function1<RealmAny, Unit> {
 
     override fun invoke(p0: RealmAny) {
@@ -34,7 +34,7 @@ public class ProductSetRealmObjectValue(
         val mediator: Mediator = this.obj.mediator
         val owner: RealmReference = this.obj.owner
         if (value != null) {
-            val reference = value.getRealmObjectReference()
+            val reference = value.realmObjectReference
             if (reference != null) {
                 // Only objects owned by this same realm reference can be linked, and an object
                 // from another version is rejected.
@@ -52,7 +52,7 @@ public class ProductSetRealmObjectValue(
         RealmObjectHelper.setValueTransportByKey(
             this.obj,
             PropertyKey(this.key),
-            allocator.realmObjectTransport(value?.getRealmObjectReference()),
+            allocator.realmObjectTransport(value?.realmObjectReference),
         )
         allocator.free()
     }

@@ -8,7 +8,7 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -29,7 +29,7 @@ class ProductSpecialObjectSetter38(
         val mediator: Mediator = obj.mediator
         val owner: RealmReference = obj.owner
         if (value != null) {
-            val existingReference = value.getRealmObjectReference()
+            val existingReference = value.realmObjectReference
             if (existingReference != null) {
                 // A managed value must belong to the same realm reference as obj; an object from
                 // another version is refused rather than linked.
@@ -43,7 +43,7 @@ class ProductSpecialObjectSetter38(
             }
         }
         // A null value gives a null reference, so the link is written empty.
-        val objectReference = value?.getRealmObjectReference()
+        val objectReference = value?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
         RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(objectReference))
         allocator.free()

@@ -2,6 +2,8 @@
 
 package com.meldaBex.models
 
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.NativePointer
@@ -14,16 +16,16 @@ import io.realm.kotlin.types.RealmAny
  * Replaces the list property's content with the list held by the given [RealmAny].
  */
 class RealmAnyListSetter(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val value: Any,
     private val updatePolicy: UpdatePolicy,
-    private val cache: Map<Any, Any>
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Any? {
     /**
      * The property's list is cleared first, so the stored content is replaced, not appended to.
      */
-    override operator fun invoke(value: RealmAny) = RealmInterop.realm_set_list(obj.objectPointer, key).let { listPointer: NativePointer<RealmListT> ->
+    override operator fun invoke(value: RealmAny) = RealmInterop.realm_set_list(obj.objectPointer, PropertyKey(key)).let { listPointer: NativePointer<RealmListT> ->
         RealmInterop.realm_list_clear(
             listPointer
         )

@@ -9,6 +9,7 @@ import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.realmAnyMapOperator
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
 
 class RealmAnyMapSetter24(
     private val `$obj`: RealmObjectReference<*>,
@@ -28,4 +29,34 @@ class RealmAnyMapSetter24(
     val values = (`$value` as RealmAny).asDictionary()
     `operator`.putAll(values, `$updatePolicy`, `$cache`)
   }
+}
+
+class `ModifierGroup$special$$inlined$setValue$io_realm_kotlin_library$24`(
+    private val obj: RealmObjectReference<out BaseRealmObject>,
+    private val key: PropertyKey,
+    private val value: Any?,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: UnmanagedToManagedObjectCache
+) : (RealmAny) -> Unit {
+    // Replaces the dictionary with the captured value's entries; the argument itself is not written.
+    override fun invoke(realmValue: RealmAny) {
+        // Gets the dictionary for the property key of obj before anything is written.
+        val dictionaryPointer = RealmInterop.realm_set_dictionary(
+            obj.objectPointer,
+            key
+        )
+        // Clearing first makes the dictionary hold exactly value's entries, dropping keys absent
+        // from it.
+        RealmInterop.realm_dictionary_clear(dictionaryPointer)
+        // Throws ClassCastException when value is not a RealmAny, after the dictionary is already
+        // cleared.
+        realmAnyMapOperator(obj.mediator, obj.owner, dictionaryPointer, false, false)
+            .putAll(
+                (
+                    value as RealmAny
+                ).asDictionary(),
+                updatePolicy,
+                cache
+            )
+    }
 }

@@ -2,6 +2,8 @@
 
 package com.meldaBex.models
 
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.NativePointer
@@ -14,15 +16,15 @@ import io.realm.kotlin.types.RealmAny
  * Replaces the dictionary property's content with the dictionary held by the given [RealmAny].
  */
 class RealmAnyMapSetterAlt(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val value: Any,
     private val updatePolicy: UpdatePolicy,
-    private val cache: Map<Any, Any>
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Unit {
     override operator fun invoke(value: RealmAny) {
         // Clearing the dictionary first means keys missing from the new value are not kept.
-        RealmInterop.realm_set_dictionary(obj.objectPointer, key).let { mapPointer: NativePointer<RealmMapT> ->
+        RealmInterop.realm_set_dictionary(obj.objectPointer, PropertyKey(key)).let { mapPointer: NativePointer<RealmMapT> ->
             RealmInterop.realm_dictionary_clear(
                 mapPointer
             )

@@ -2,11 +2,12 @@
 
 package com.meldaBex.models
 
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.RealmObjectInterop
@@ -17,10 +18,10 @@ import io.realm.kotlin.types.RealmAny
  * Links the object held by a [RealmAny] to the property, copying unmanaged objects into the realm first.
  */
 class RealmObjectLinkSetter(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
-    private val cache: Map<Any, Any>
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Unit {
     /**
      * Throws IllegalArgumentException when a managed object's owner differs from obj's owner.
@@ -35,7 +36,7 @@ class RealmObjectLinkSetter(
             // are copied in first using updatePolicy and cache. A null object stays null.
             val objectReference = realmObject
                 ?.let { candidate: BaseRealmObject ->
-                    getRealmObjectReference(candidate)?.let { realmObjectReference: RealmObjectReference ->
+                    candidate.realmObjectReference?.let { realmObjectReference: RealmObjectReference<*> ->
                         require(realmObjectReference.owner == owner) {
                             "Cannot import an outdated object. Use findLatest(object) to find an\n" +
                                     "up-to-date version of the object in the given context before importing\n" +
@@ -52,15 +53,13 @@ class RealmObjectLinkSetter(
                         )
                 }
                 ?.let { managedObject: BaseRealmObject ->
-                    getRealmObjectReference(
-                        managedObject
-                    )
+                    managedObject.realmObjectReference
                 }
             // The allocator backs the native transport value; it is released only after the write.
             val memAllocator: MemTrackingAllocator = JvmMemTrackingAllocator()
             RealmObjectHelper.setValueTransportByKey(
                 obj,
-                key,
+                PropertyKey(key),
                 memAllocator.realmObjectTransport(objectReference as RealmObjectInterop?)
             )
             // Freed after setValueTransportByKey returns, since the transport must stay valid

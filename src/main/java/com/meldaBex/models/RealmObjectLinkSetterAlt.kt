@@ -2,11 +2,12 @@
 
 package com.meldaBex.models
 
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.RealmObjectInterop
@@ -17,10 +18,10 @@ import io.realm.kotlin.types.RealmAny
  * Links the object held by a [RealmAny] to the property, copying unmanaged objects into the realm first.
  */
 class RealmObjectLinkSetterAlt(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
-    private val cache: Map<Any, Any>
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Unit {
     /**
      * Throws IllegalArgumentException if a managed object belongs to a different owner than obj.
@@ -34,7 +35,7 @@ class RealmObjectLinkSetterAlt(
             // first copied in with updatePolicy and cache. A null object remains null.
             val objectReference = realmObject
                 ?.let { candidate: BaseRealmObject ->
-                    getRealmObjectReference(candidate)?.let { realmObjectReference: RealmObjectReference ->
+                    candidate.realmObjectReference?.let { realmObjectReference: RealmObjectReference<*> ->
                         require(realmObjectReference.owner == owner) {
                             "Cannot import an outdated object. Use findLatest(object) to find an\n" +
                                     "up-to-date version of the object in the given context before importing\n" +
@@ -51,16 +52,14 @@ class RealmObjectLinkSetterAlt(
                         )
                 }
                 ?.let { managedObject: BaseRealmObject ->
-                    getRealmObjectReference(
-                        managedObject
-                    )
+                    managedObject.realmObjectReference
                 }
             // This allocator backs the native transport value and is released only after the
             // write.
             val memAllocator: MemTrackingAllocator = JvmMemTrackingAllocator()
             RealmObjectHelper.setValueTransportByKey(
                 obj,
-                key,
+                PropertyKey(key),
                 memAllocator.realmObjectTransport(objectReference as RealmObjectInterop?)
             )
             // Released after setValueTransportByKey returns, because the transport must stay valid

@@ -26,7 +26,7 @@ internal class RealmObjectSetter10(
     private val cache: UnmanagedToManagedObjectCache
 ) : Function1<RealmAny, Unit> {
     override fun invoke(transportValue: RealmAny) {
-        val obj1: BaseRealmObject? = transportValue.asRealmObject<BaseRealmObject>()
+        val obj1: BaseRealmObject? = transportValue.asRealmObject(BaseRealmObject::class)
         // Checked before any copy so that a closed or deleted parent object fails before anything
         // is written.
         obj.checkValid()

@@ -6,7 +6,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -27,7 +27,7 @@ class RealmObjectSetter30(
     val owner = `$obj`.`owner`
     // A null object leaves cached and objRef null, so a null reference is written.
     val cached = unmanagedObj?.let {
-      val objRef = getRealmObjectReference(it)
+      val objRef = it.realmObjectReference
       when {
         objRef != null -> {
           // A managed object must belong to the same Realm version as the target.
@@ -47,7 +47,7 @@ class RealmObjectSetter30(
         }
       }
     }
-    val objRef = cached?.let { getRealmObjectReference(it) }
+    val objRef = cached?.let { it.realmObjectReference }
     val `allocator`: MemTrackingAllocator = JvmMemTrackingAllocator()
     val objectTransport = `allocator`.realmObjectTransport(objRef)
     RealmObjectHelper.setValueTransportByKey(`$obj`, PropertyKey(`$key`), objectTransport)

@@ -4,7 +4,6 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
-import io.realm.kotlin.internal.interop.realm_value_t
 
 /**
  * Usable as a (RealmValue) -> Unit function; every call writes to the same property key of obj.
@@ -14,11 +13,10 @@ class RealmValueSetter(
     private val key: PropertyKey
 ) : (RealmValue) -> Unit {
     override fun invoke(value: RealmValue) {
-        // Unwraps to the realm_value_t that setValue passes on.
-        setValue(value.unbox_impl())
+        setValue(value)
     }
 
-    fun setValue(realmValue: realm_value_t) {
+    fun setValue(realmValue: RealmValue) {
         RealmObjectHelper.setValueTransportByKey(obj, key, realmValue)
     }
 }

@@ -1,5 +1,6 @@
 package com.meldaBex.models
 
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.realmAnyMapOperator
@@ -9,9 +10,9 @@ import io.realm.kotlin.internal.interop.RealmMapT
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
-public class SetDictionaryValue48(private val objectReference: RealmObjectReference<*>, private val key: Long, private val `value`: Any, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<Any, RealmObjectReference<out BaseRealmObject>>) : Function1<RealmAny, Unit> {
+public class SetDictionaryValue48(private val objectReference: RealmObjectReference<*>, private val key: Long, private val `value`: Any, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : Function1<RealmAny, Unit> {
   public override fun invoke(realmValue: RealmAny): Unit {
-    val mapPtr: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(objectReference.objectPointer, key)
+    val mapPtr: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(objectReference.objectPointer, PropertyKey(key))
     // Clearing first means putAll leaves exactly the entries of value, with no stale keys.
     RealmInterop.realm_dictionary_clear(mapPtr)
     val map = realmAnyMapOperator(objectReference.mediator, objectReference.owner, mapPtr, false, false)

@@ -1,12 +1,13 @@
 package com.meldaBex.models
 
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.Mediator
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.types.BaseRealmObject
@@ -15,15 +16,15 @@ import io.realm.kotlin.types.RealmAny
 /**
  * Sets the object link at key from a RealmAny, importing an unmanaged object into the realm first.
  */
-public class SetObjectValue50(private val objectReference: RealmObjectReference<*>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<Any, RealmObjectReference<out BaseRealmObject>>) : Function1<RealmAny, Unit> {
+public class SetObjectValue50(private val objectReference: RealmObjectReference<*>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : Function1<RealmAny, Unit> {
   public override fun invoke(realmValue: RealmAny): Unit {
-    var value: BaseRealmObject? = realmValue.asRealmObject<BaseRealmObject>()
+    var value: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
     // Fails before any copy if the target object is no longer valid.
     objectReference.checkValid()
     val mediator: Mediator = objectReference.mediator
     val owner: RealmReference = objectReference.owner
     if (value != null) {
-      val existingReference = value.getRealmObjectReference()
+      val existingReference = value.realmObjectReference
       if (existingReference != null) {
         // Managed objects must belong to the same realm version as the target object
         if (existingReference.owner != owner) {
@@ -35,9 +36,9 @@ public class SetObjectValue50(private val objectReference: RealmObjectReference<
         value = copyToRealm(mediator, owner.asValidLiveRealmReference(), value, updatePolicy, cache)
       }
     }
-    val valueReference = value?.getRealmObjectReference()
+    val valueReference = value?.realmObjectReference
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(objectReference, key, allocator.realmObjectTransport(valueReference))
+    RealmObjectHelper.setValueTransportByKey(objectReference, PropertyKey(key), allocator.realmObjectTransport(valueReference))
     // The transport lives in allocator memory, so it is freed only after the set has used it.
     allocator.free()
   }

@@ -1,5 +1,6 @@
 package com.meldaBex.models
 
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.RealmValue
@@ -9,6 +10,6 @@ public class SetRawValue45(private val objectReference: RealmObjectReference<*>,
    * Writes an already converted value straight to the field at key, without importing any objects.
    */
   public override fun invoke(realmValue: RealmValue): Unit {
-    RealmObjectHelper.setValueTransportByKey(objectReference, key, realmValue)
+    RealmObjectHelper.setValueTransportByKey(objectReference, PropertyKey(key), realmValue)
   }
 }

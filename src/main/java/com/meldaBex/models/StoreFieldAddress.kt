@@ -5,4 +5,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * A named singleton that forwards all reads and writes to Store::address.
  */
-internal object StoreFieldAddress : KMutableProperty1<Store, String> by Store::address
+internal object StoreFieldAddress : KMutableProperty1<Store, String?> by Store::address

@@ -4,7 +4,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -28,7 +28,7 @@ internal class VariantObjectSetter(
         val owner = reference.owner
         if (realmObject != null) {
             // Managed objects must belong to the same realm version; unmanaged ones are copied in first
-            val objectReference = realmObject.getRealmObjectReference()
+            val objectReference = realmObject.realmObjectReference
             if (objectReference != null) {
                 if (objectReference.owner != owner) {
                     throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
@@ -40,7 +40,7 @@ internal class VariantObjectSetter(
             }
         }
         // Null when the RealmAny held no object; the null reference passes on to the transport.
-        val objectReference = realmObject?.getRealmObjectReference()
+        val objectReference = realmObject?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
         RealmObjectHelper.setValueTransportByKey(
             reference,

@@ -20,7 +20,7 @@ class VariantSetValueObject26(
     private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : Function1<RealmAny, Unit> {
     override fun invoke(realmValue: RealmAny) {
-        RealmObjectHelper.setObject(
+        RealmObjectHelper.setObjectByKey(
             this.obj, PropertyKey(this.key), realmValue.asRealmObject(
                 BaseRealmObject::class
             ), this.updatePolicy, this.cache

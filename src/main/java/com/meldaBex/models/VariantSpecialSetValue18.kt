@@ -10,7 +10,7 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -33,7 +33,7 @@ class `Variant$special$$inlined$setValue$io_realm_kotlin_library$18`(
                 val mediator: Mediator = obj.mediator
                 val owner: RealmReference = obj.owner
                 if (value != null) {
-                    val valueReference = value.getRealmObjectReference()
+                    val valueReference = value.realmObjectReference
                     // Only managed objects have a reference, and they get the owner check instead
                     // of a copy.
                     if (valueReference != null) {
@@ -47,7 +47,7 @@ class `Variant$special$$inlined$setValue$io_realm_kotlin_library$18`(
                         value = copyToRealm(mediator, owner.asValidLiveRealmReference(), value, updatePolicy, cache)
                     }
                 }
-                val transportReference = value?.getRealmObjectReference()
+                val transportReference = value?.realmObjectReference
                 val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
                 RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(transportReference))
                 // The transport lives in allocator memory, so free runs only after the set.

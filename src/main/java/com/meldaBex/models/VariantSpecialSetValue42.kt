@@ -4,7 +4,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -21,7 +21,7 @@ internal class VariantSpecialSetValue42(
     private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : (RealmAny) -> Unit {
     override fun invoke(realmValue: RealmAny) {
-        val value: BaseRealmObject? = realmValue.asRealmObject<BaseRealmObject>()
+        val value: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
         with(obj) {
           // Runs before any copy, so an invalid target never causes an unmanaged object to be
           // imported.
@@ -30,7 +30,7 @@ internal class VariantSpecialSetValue42(
           val owner = owner
           // Managed objects must belong to this realm version; unmanaged ones are copied in first
           val managed = value?.let { realmObject ->
-            val realmObjectReference = getRealmObjectReference(realmObject)
+            val realmObjectReference = realmObject.realmObjectReference
             if (realmObjectReference != null) {
               if (realmObjectReference.owner != owner) {
                 throw IllegalArgumentException(
@@ -42,12 +42,12 @@ internal class VariantSpecialSetValue42(
             } else {
               // The returned copy is managed, so its reference below is non-null; cache comes from
               // the caller so one import shares it.
-              mediator.copyToRealm(owner.asValidLiveRealmReference(), realmObject, updatePolicy, cache)
+              copyToRealm(mediator, owner.asValidLiveRealmReference(), realmObject, updatePolicy, cache)
             }
           }
           val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
           RealmObjectHelper.setValueTransportByKey(this, key,
-            allocator.realmObjectTransport(managed?.let { getRealmObjectReference(it) }))
+            allocator.realmObjectTransport(managed?.let { it.realmObjectReference }))
           // Freed only after the set, since the transport's memory belongs to this allocator.
           allocator.free()
         }

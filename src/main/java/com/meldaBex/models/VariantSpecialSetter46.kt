@@ -25,7 +25,7 @@ class VariantSpecialSetter46(
      * a null object is passed on as a null transport.
      */
     override fun invoke(realmValue: RealmAny) {
-        var realmObject: BaseRealmObject? = realmValue.asRealmObject<BaseRealmObject>()
+        var realmObject: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
         // Checked before mediator and owner are read, so an invalid parent fails before any copy
         // starts.
         obj.checkValid()
