@@ -118,9 +118,9 @@ class StandInRealmLibraryTest {
         val cart = latteCart()
         val preview = Outcome<OrderPreviewAPIModel>()
         cart.orderPreview(OrderType.TAKE_OUT, preview)
-        // A service charge of 10 %, then a tax of 9 %: 11.60 + 1.16 + 1.15.
+        // Prices include a tax of 9 %: 11.60 holds 0.96.
         assertEquals(cart.subtotal, preview.body!!.subtotal, 0.001)
-        assertEquals(13.91, preview.body!!.total, 0.001)
+        assertEquals(0.96, preview.body!!.inclusiveTax!!, 0.001)
     }
 
     @Test
