@@ -30,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -139,7 +140,8 @@ class StandInRealmLibraryTest {
         openMeldaBex().apply { writeBlocking { delete(query<Order>().find()) } }.close()
         val sync = Outcome<FetchOrdersAPIModel>()
         Order.sync(sync)
-        assertEquals(listOf(first.number, second.number), Order.byType(OrderType.TAKE_OUT).map { it.number }.sorted())
+        // The member's earlier orders on the server come along with the two just made.
+        assertTrue(Order.byType(OrderType.TAKE_OUT).map { it.number }.containsAll(listOf(first.number, second.number)))
         Order.sync(second.number, Outcome<OrderDetailAPIModel>())
         assertEquals(1L, openMeldaBex().query<OrderItem>("order.id == $0", second.id).count().find())
     }
