@@ -418,7 +418,11 @@ data class Cart(
             if (response.isSuccessful) {
                 response.body()?.let { withContext(Dispatchers.Main) { callback.onSuccess(it) } }
             } else {
-                withContext(Dispatchers.Main) { callback.onFailed(response.code(), response.errorBody()!!) }
+                // Item and promotion errors go to onErrorData, as the delivery preview's do; a body that is not one, to onFailed.
+                val error = runCatching { OmniNetwork.getItemErrorResponse(response.errorBody()!!) }.getOrNull()
+                withContext(Dispatchers.Main) {
+                    if (error != null) callback.onErrorData(response.code(), error) else callback.onFailed(response.code(), response.errorBody()!!)
+                }
             }
 
         } catch (e: Throwable) {

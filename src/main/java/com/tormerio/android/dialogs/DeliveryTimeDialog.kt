@@ -3,6 +3,7 @@ package com.tormerio.android.dialogs
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import com.api.models.OperatingHoursAPIModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jalraNix.utils.OmniDB
 import com.tormerio.android.R
+import com.tormerio.android.activities.carts.viewModels.OrderConfirmationViewModel
 import com.tormerio.android.api.NetworkUtils
 import com.tormerio.android.core.utils.alert
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +24,8 @@ import okhttp3.ResponseBody
 import java.util.Date
 
 /**
- * Lists today's order times of the store with [storeCode]; picking one reports it and closes
- * the dialog.
+ * Lists today's order times of the store with [storeCode]; picking one saves it as the cart's time
+ * (through the summary's view model), then reports it and closes the dialog.
  */
 class DeliveryTimeDialog(
     val storeCode: String,
@@ -37,8 +39,15 @@ class DeliveryTimeDialog(
 
     private val adapter = DeliveryTimeAdapter(object : DeliveryTimeAdapter.Callback {
         override fun onOrderTimeSelected(hour: OperatingHourAPIModel) {
-            callback.onTimeSelected(hour)
-            dismiss()
+            val viewModel = ViewModelProvider(requireParentFragment())[OrderConfirmationViewModel::class.java]
+            // Reported once the cart holds the time, so that the callback's reload reads it.
+            viewModel.cart.observe(this@DeliveryTimeDialog) { cart ->
+                if (cart?.deliveryTime != hour.value) return@observe
+                viewModel.cart.removeObservers(this@DeliveryTimeDialog)
+                callback.onTimeSelected(hour)
+                dismiss()
+            }
+            viewModel.setDeliveryTime(requireContext(), hour.value)
         }
     })
 

@@ -70,7 +70,7 @@ class ApplyVoucherViewModel : ViewModel() {
         }
     }
 
-    /** Posts the promotion found for the code, or null when none is found. */
+    /** Posts the promotion found for the code, or null and the server's message when none is found. */
     fun search(merchantId: Int, storeCode: String, promotionCode: String) {
         viewModelScope.launchWithException {
             Promotion.searchPromotionCode(merchantId, storeCode, promotionCode, object : Sync.Callback<OmniSearchPromotionApiModel> {
@@ -80,6 +80,7 @@ class ApplyVoucherViewModel : ViewModel() {
 
                 override fun onFailed(errorCode: Int, errorBody: ResponseBody) {
                     _searchPromotionResponse.postValue(null)
+                    _errorException.postValue(NetworkUtils.handleErrorResponse(errorCode, errorBody))
                 }
 
                 override fun onErrorToConnect(message: String) {

@@ -554,6 +554,8 @@ class CartConfirmationFragment : Fragment() {
                 ?: selectedAddress
                 ?: ""
 
+            // The preview sends the cart held here, so it takes the location as the saved row does.
+            cart?.apply { latitude = selectedLocation!!.latitude; longitude = selectedLocation!!.longitude; this.address = address }
             viewModel.updateLocationCartInfo(
                 omniDB,
                 selectedLocation!!.latitude,

@@ -35,12 +35,10 @@ import com.tormerio.android.core.utils.show
 import com.tormerio.android.core.utils.showConfirmationDialog
 import com.tormerio.android.core.utils.showInformationBottomSheetDialog
 import com.tormerio.android.databinding.FragmentOrderSummaryBinding
-import com.tormerio.android.dialogs.ConfirmationDialogCallback
 import com.tormerio.android.dialogs.DeliveryFeeBottomSheet
 import com.tormerio.android.dialogs.DeliveryTimeDialog
 import com.tormerio.android.dialogs.OrderConfirmationDialog
 import com.tormerio.android.dialogs.OrderMethodSelectionBottomSheet
-import com.tormerio.android.dialogs.OrderMethodSelectionBottomSheetCallback
 import com.tormerio.android.dialogs.OutOfStockItemDialog
 import com.tormerio.android.dialogs.dismissLoading
 import com.tormerio.android.dialogs.showLoading
@@ -202,14 +200,7 @@ class OrderSummaryFragment : Fragment() {
         orderType,
         preparationTime,
         isSupportScheduled,
-        callback = object : OrderMethodSelectionBottomSheetCallback {
-          override fun onClick(scheduleType: ScheduleType) {
-            viewModel.setScheduleType(
-              requireContext(),
-              scheduleType,
-            )
-          }
-        }
+        callback = OrderSummaryScheduleTypeCallback(this)
       ).apply {
         setSelectedScheduleType(
           when {
@@ -257,8 +248,7 @@ class OrderSummaryFragment : Fragment() {
       this.cart = cart
 
       when {
-        // DELIVERY has no branch here, so this observer starts no preview for delivery orders.
-        orderType == OrderType.DINE_IN -> {
+        orderType == OrderType.DINE_IN || orderType == OrderType.DELIVERY -> {
           orderPreviewViewModel.previewOrder(requireContext(), this.cart)
         }
 
@@ -316,10 +306,7 @@ class OrderSummaryFragment : Fragment() {
           getString(R.string.voucher_not_valid_for_this_order),
           it,
           getString(R.string.ok),
-          callback = object : ConfirmationDialogCallback {
-            override fun onPositiveButtonClick() {
-            }
-          })
+          callback = OrderSummaryConfirmationCallback(this))
         disableCheckOutButton()
       } else {
         enableCheckOutButton()
@@ -403,8 +390,8 @@ class OrderSummaryFragment : Fragment() {
       }
       // The out-of-stock dialog needs the store, so it is skipped until the store has loaded.
       this@OrderSummaryFragment.store?.let { store ->
-        OutOfStockItemDialog.instantiate(invalidItems, store, object : OutOfStockItemDialog.Callback {
-        }).let { dialog -> dialog.show(parentFragmentManager, dialog.tag) }
+        OutOfStockItemDialog.instantiate(invalidItems, store, OrderSummaryOutOfStockCallback(this))
+          .let { dialog -> dialog.show(parentFragmentManager, dialog.tag) }
       }
     }
 
@@ -563,8 +550,8 @@ class OrderSummaryFragment : Fragment() {
       DeliveryTimeDialog.instantiate(
         store.code,
         orderType,
-        callback = object : DeliveryTimeDialog.Callback {
-        }).let { dialog -> dialog.show(childFragmentManager, dialog.tag) }
+        callback = OrderSummaryDeliveryTimeCallback(this)
+      ).let { dialog -> dialog.show(childFragmentManager, dialog.tag) }
     }
   }
 

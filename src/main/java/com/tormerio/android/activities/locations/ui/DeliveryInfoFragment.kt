@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.tormerio.android.R
 import com.tormerio.android.activities.locations.viewModels.DeliveryInfoViewModel
@@ -16,7 +17,7 @@ import com.tormerio.android.databinding.FragmentDeliveryInfoBinding
 
 /**
  * The full address and the driver's notes of a delivery cart ("cartId"). Continuing saves both on
- * the cart and leaves the location flow, back to the screen that opened it.
+ * the cart and goes on to the order summary.
  */
 class DeliveryInfoFragment : Fragment() {
     private lateinit var binding: FragmentDeliveryInfoBinding
@@ -54,7 +55,9 @@ class DeliveryInfoFragment : Fragment() {
                 return@setOnClickListener
             }
             viewModel.updateCartInfo(room, address, binding.deliveryNotes.text.toString().trim())
-            findNavController().popBackStack(R.id.location_nav_graph, true)
+            // The cart's checkout goes on to the order summary, in place of the location screens.
+            findNavController().navigate(R.id.orderSummaryFragment, requireArguments(),
+                NavOptions.Builder().setPopUpTo(R.id.location_nav_graph, true).build())
         }
     }
 }

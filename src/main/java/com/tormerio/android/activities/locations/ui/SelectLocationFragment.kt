@@ -251,7 +251,7 @@ class SelectLocationFragment : Fragment() {
                         remove("fromCartConfirmation")
                         val bundle = bundleOf(
                             "cartId" to arguments?.getString("cartId"),
-                            "storeId" to arguments?.getString("storeId")
+                            "storeId" to arguments?.getInt("storeId")
                         )
                         safeNavigate(
                             findNavController(),
