@@ -257,7 +257,7 @@ class CartToOrderTest {
     private fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what on ${current()}, ${dialogs().map { it.javaClass.simpleName }}" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what on ${current()}, ${dialogs().map { it.javaClass.simpleName }}, alert ${alertMessage()}" }
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
