@@ -1,6 +1,7 @@
 package com.tormerio.android
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.location.Location
 import android.view.View
 import android.view.ViewGroup
@@ -48,8 +49,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -63,6 +66,7 @@ import stubs.StubServer
  * product added from the home tab leads to the Order tab, its store sheet, the menu and its cart.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CartToOrderTest {
     private val server = StubServer.start()
     private val app get() = RuntimeEnvironment.getApplication()
@@ -186,11 +190,15 @@ class CartToOrderTest {
         tap(summary.find(R.id.addOrderButton))
         tap(shown<OrderConfirmationDialog>().find(R.id.confirmButton))
         // The app starts its main activity again, on the new order, as the phone would.
-        waitFor("the order") { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = shadowOf(activity).nextStartedActivity
+        var intent: Intent? = null
+        waitFor("the order") {
+            intent = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.getBooleanExtra("openOrderDetail", false) }
+            intent != null
+        }
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val detail = screen<OrderDetailFragment>()
-        waitFor("the order's number") { detail.text(R.id.orderNumberTextView) == "S01-00001" }
+        // The stand-in's next order, after the member's earlier ones.
+        waitFor("the order's number") { detail.text(R.id.orderNumberTextView) == "S01-%05d".format(server.data.orders.size + 1) }
         assertEquals(5.0.moneyFormat(), detail.text(R.id.grandTotalTextView))
     }
 
