@@ -33,6 +33,8 @@ import com.tormerio.android.activities.tabs.orders.ui.OrderDetailFragment
 import com.tormerio.android.core.OrderSession
 import com.tormerio.android.core.Session
 import com.tormerio.android.core.utils.getOmniDB
+import com.tormerio.android.core.utils.getStampsDB
+import com.tormerio.android.core.utils.getTimsDB
 import com.tormerio.android.core.utils.moneyFormat
 import com.tormerio.android.dialogs.DeliveryFeeBottomSheet
 import com.tormerio.android.dialogs.DeliveryTimeAdapter
@@ -75,11 +77,18 @@ class CartToOrderTest {
     /** By Orchard, about 90 m from it. */
     private val fix = Location("test").apply { latitude = 1.3048; longitude = 103.8318 }
 
+    /** Each test starts and leaves the app as a new install finds it: no store sheet held, nothing in its databases. */
     @Before
-    fun emptyCarts() = runBlocking(Dispatchers.IO) { Cart.clear(app.getOmniDB()) }
+    fun newInstall() {
+        ProductIndexFragment.bottomSheet = null
+        runBlocking(Dispatchers.IO) { listOf(app.getOmniDB(), app.getStampsDB(), app.getTimsDB()).forEach { it.clearAllTables() } }
+    }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        newInstall()
+    }
 
     @Test
     fun theCartIsReviewedAndChanged() {

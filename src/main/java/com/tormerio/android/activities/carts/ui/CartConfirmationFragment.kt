@@ -391,6 +391,8 @@ class CartConfirmationFragment : Fragment() {
             cart?.let {
                 this.cart = cart
                 setupUI()
+                // Items that arrived before their cart could not start its preview: it starts now.
+                if (cartItems.isNotEmpty()) orderPreviewViewModel.previewOrder(requireContext(), this.cart)
             }
         }
 
