@@ -391,6 +391,8 @@ class CartConfirmationFragment : Fragment() {
             cart?.let {
                 this.cart = cart
                 setupUI()
+                // Items that arrived before their cart could not start its preview: it starts now.
+                if (cartItems.isNotEmpty()) orderPreviewViewModel.previewOrder(requireContext(), this.cart)
             }
         }
 
@@ -554,6 +556,8 @@ class CartConfirmationFragment : Fragment() {
                 ?: selectedAddress
                 ?: ""
 
+            // The preview sends the cart held here, so it takes the location as the saved row does.
+            cart?.apply { latitude = selectedLocation!!.latitude; longitude = selectedLocation!!.longitude; this.address = address }
             viewModel.updateLocationCartInfo(
                 omniDB,
                 selectedLocation!!.latitude,
