@@ -260,7 +260,7 @@ class CartToOrderTest {
 
     /** The cart's checkout, once its preview is back: the order summary. */
     private fun checkout(cart: CartConfirmationFragment): OrderSummaryFragment {
-        waitFor("the preview") { previewed(cart) }
+        waitFor("the preview") { previewed(cart) && cart.find(R.id.checkoutButton).isEnabled }
         tap(cart.find(R.id.checkoutButton))
         return screen()
     }
