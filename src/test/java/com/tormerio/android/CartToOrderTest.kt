@@ -23,6 +23,7 @@ import com.tormerio.android.Launcher.Companion.launch
 import com.tormerio.android.activities.carts.ui.ApplyVoucherFragment
 import com.tormerio.android.activities.carts.ui.CartConfirmationFragment
 import com.tormerio.android.activities.carts.ui.OrderSummaryFragment
+import com.tormerio.android.activities.carts.ui.OrderTimeViewModel
 import com.tormerio.android.activities.carts.viewModels.OrderPreviewViewModel
 import com.tormerio.android.activities.locations.ui.DeliveryInfoFragment
 import com.tormerio.android.activities.locations.ui.SelectLocationFragment
@@ -122,6 +123,7 @@ class CartToOrderTest {
     fun anOrderTimeIsChosenWithinTheStoresHours() {
         val summary = checkout(cart(OrderType.PICKUP, "Latte"))
         waitFor("pickup now") { summary.text(R.id.orderMethodTextView).startsWith("Pickup Now 15") }
+        waitFor("the store's hours") { ViewModelProvider(summary)[OrderTimeViewModel::class.java].operatingHours.value?.isNotEmpty() == true }
         tap(summary.find(R.id.orderMethodTypeContainer))
         val sheet = shown<OrderMethodSelectionBottomSheet>()
         tap(sheet.find(R.id.orderScheduleButton))
