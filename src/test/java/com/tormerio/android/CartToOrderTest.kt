@@ -34,8 +34,6 @@ import com.tormerio.android.activities.tabs.orders.ui.OrderDetailFragment
 import com.tormerio.android.core.OrderSession
 import com.tormerio.android.core.Session
 import com.tormerio.android.core.utils.getOmniDB
-import com.tormerio.android.core.utils.getStampsDB
-import com.tormerio.android.core.utils.getTimsDB
 import com.tormerio.android.core.utils.moneyFormat
 import com.tormerio.android.dialogs.DeliveryFeeBottomSheet
 import com.tormerio.android.dialogs.DeliveryTimeAdapter
@@ -80,10 +78,7 @@ class CartToOrderTest {
 
     /** Each test starts and leaves the app as a new install finds it: no store sheet held, nothing in its databases. */
     @Before
-    fun newInstall() {
-        ProductIndexFragment.bottomSheet = null
-        runBlocking(Dispatchers.IO) { listOf(app.getOmniDB(), app.getStampsDB(), app.getTimsDB()).forEach { it.clearAllTables() } }
-    }
+    fun newInstall() = Launcher.newInstall()
 
     @After
     fun stop() {

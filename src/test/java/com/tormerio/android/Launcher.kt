@@ -6,10 +6,15 @@ import android.graphics.Canvas
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdavik.Environment
+import com.tormerio.android.activities.products.ui.ProductIndexFragment
 import com.tormerio.android.activities.tabs.home.ui.HomeFragment
 import com.tormerio.android.api.Server
 import com.tormerio.android.api.countryServer.UNITTEST_URL_PROPERTY
+import com.tormerio.android.core.utils.getOmniDB
+import com.tormerio.android.core.utils.getStampsDB
+import com.tormerio.android.core.utils.getTimsDB
 import java.io.File
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +68,13 @@ class Launcher {
                 check(System.currentTimeMillis() < end) { "timed out waiting for the app" }
                 Thread.sleep(20)
             }
+        }
+
+        /** The app's databases and the menu's held store sheet outlive a test: this leaves them as a new install has them. */
+        fun newInstall() {
+            ProductIndexFragment.bottomSheet = null
+            val app = RuntimeEnvironment.getApplication()
+            thread { listOf(app.getOmniDB(), app.getStampsDB(), app.getTimsDB()).forEach { it.clearAllTables() } }.join()
         }
 
         fun homeFragment(activity: FragmentActivity): HomeFragment? =

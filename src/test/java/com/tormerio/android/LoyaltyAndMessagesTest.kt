@@ -67,13 +67,10 @@ class LoyaltyAndMessagesTest {
     @After
     fun stop() = server.stop()
 
-    /**
-     * The app's databases outlive a test: each test starts, and leaves, the loyalty cache as a fresh install has it,
-     * with no pop-up seen yet.
-     */
+    /** Each test starts, and leaves, the app as a fresh install has it, with no pop-up seen yet. */
     @Before
     @After
-    fun freshLoyaltyCache() = onWorker { app.getStampsDB().clearAllTables() }
+    fun freshInstall() = Launcher.newInstall()
 
     /** A member signed in earlier, as the sign-in would leave it. */
     private fun signIn() = Session.bootstrap(app, member.sessionKey!!)

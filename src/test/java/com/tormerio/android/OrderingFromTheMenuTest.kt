@@ -34,10 +34,6 @@ import com.tormerio.android.core.OrderSession
 import com.tormerio.android.activities.products.ui.ProductSearchFragment
 import com.tormerio.android.dialogs.OrderTypeBottomSheetDialog
 import java.util.Locale
-import kotlin.concurrent.thread
-import com.tormerio.android.core.utils.getOmniDB
-import com.tormerio.android.core.utils.getStampsDB
-import com.tormerio.android.core.utils.getTimsDB
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -91,8 +87,7 @@ class OrderingFromTheMenuTest {
     fun stop() {
         server.stop()
         // Each test leaves the app as a new install would find it: no store sheet held, no carts, no pop-ups seen.
-        ProductIndexFragment.bottomSheet = null
-        thread { listOf(app.getOmniDB(), app.getStampsDB(), app.getTimsDB()).forEach { it.clearAllTables() } }.join()
+        Launcher.newInstall()
     }
 
     private fun signIn() = Session.bootstrap(app, server.loyalty.data.members.first().sessionKey!!)

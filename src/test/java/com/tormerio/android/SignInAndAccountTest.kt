@@ -32,7 +32,6 @@ import com.tormerio.android.activities.tabs.accounts.ui.membershipBenefit.Member
 import com.tormerio.android.activities.webviews.ui.WebViewActivity
 import com.tormerio.android.core.Preferences
 import com.tormerio.android.core.Session
-import com.tormerio.android.core.utils.getStampsDB
 import com.tormerio.android.core.utils.getTimsDB
 import com.tormerio.android.dialogs.ConfirmationDialog
 import com.tormerio.android.dialogs.DatePickerDialog
@@ -70,10 +69,7 @@ class SignInAndAccountTest {
      */
     @Before
     @After
-    fun freshInstall() = onIo {
-        app.getTimsDB().clearAllTables()
-        app.getStampsDB().clearAllTables()
-    }
+    fun freshInstall() = Launcher.newInstall()
 
     @After
     fun stop() = server.stop()
