@@ -20,6 +20,8 @@ import com.jalraNix.models.carts.Cart
 import com.tormerio.android.Launcher.Companion.homeFragment
 import com.tormerio.android.Launcher.Companion.homeLoaded
 import com.tormerio.android.Launcher.Companion.launch
+import com.tormerio.android.Launcher.Companion.signIn
+import com.tormerio.android.Launcher.Companion.texts
 import com.tormerio.android.activities.carts.ui.ApplyVoucherFragment
 import com.tormerio.android.activities.carts.ui.CartConfirmationFragment
 import com.tormerio.android.activities.carts.ui.OrderSummaryFragment
@@ -32,7 +34,6 @@ import com.tormerio.android.activities.products.ui.ProductIndexFragment
 import com.tormerio.android.activities.tabs.home.ui.CurrentLocationCallback
 import com.tormerio.android.activities.tabs.orders.ui.OrderDetailFragment
 import com.tormerio.android.core.OrderSession
-import com.tormerio.android.core.Session
 import com.tormerio.android.core.utils.getOmniDB
 import com.tormerio.android.core.utils.moneyFormat
 import com.tormerio.android.dialogs.DeliveryFeeBottomSheet
@@ -235,7 +236,7 @@ class CartToOrderTest {
      * whose store sheet takes Orchard, then the menu; [before] runs on the cart before the menu's cart button opens it.
      */
     private fun cart(type: OrderType, product: String, before: suspend (Cart) -> Unit = {}): CartConfirmationFragment {
-        Session.bootstrap(app, server.loyalty.data.members.first().sessionKey!!)
+        signIn(server)
         activity = launch(server)
         ViewModelProvider(activity)[MainViewModel::class.java].fetchDefaultStore(activity, activity.getOmniDB(), fix)
         waitFor("the home tab by Orchard") { homeLoaded(activity) && OrderSession.getStoreCode(activity) == "S01" }
@@ -307,8 +308,6 @@ class CartToOrderTest {
     }
 
     private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(view: View) = all(view).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun rows(list: View) = (list as RecyclerView).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
 

@@ -3,6 +3,9 @@ package com.tormerio.android
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdavik.Environment
@@ -10,6 +13,7 @@ import com.tormerio.android.activities.products.ui.ProductIndexFragment
 import com.tormerio.android.activities.tabs.home.ui.HomeFragment
 import com.tormerio.android.api.Server
 import com.tormerio.android.api.countryServer.UNITTEST_URL_PROPERTY
+import com.tormerio.android.core.Session
 import com.tormerio.android.core.utils.getOmniDB
 import com.tormerio.android.core.utils.getStampsDB
 import com.tormerio.android.core.utils.getTimsDB
@@ -75,6 +79,17 @@ class Launcher {
             ProductIndexFragment.bottomSheet = null
             val app = RuntimeEnvironment.getApplication()
             thread { listOf(app.getOmniDB(), app.getStampsDB(), app.getTimsDB()).forEach { it.clearAllTables() } }.join()
+        }
+
+        /** The stand-in's member signed in earlier, as the sign-in would leave it. */
+        fun signIn(server: StubServer) =
+            Session.bootstrap(RuntimeEnvironment.getApplication(), server.loyalty.data.members.first().sessionKey!!)
+
+        /** Every text a view shows, in order. */
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
         }
 
         fun homeFragment(activity: FragmentActivity): HomeFragment? =

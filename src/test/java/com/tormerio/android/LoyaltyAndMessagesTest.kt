@@ -20,11 +20,12 @@ import com.tormerio.android.Launcher.Companion.homeFragment
 import com.tormerio.android.Launcher.Companion.homeLoaded
 import com.tormerio.android.Launcher.Companion.idleUntil
 import com.tormerio.android.Launcher.Companion.launch
+import com.tormerio.android.Launcher.Companion.signIn
+import com.tormerio.android.Launcher.Companion.texts
 import com.tormerio.android.activities.tabs.home.viewModel.HomeViewModel
 import com.tormerio.android.activities.tabs.qr.ui.QrNavHostActivity
 import com.tormerio.android.activities.tabs.qr.ui.ScanQRFragment
 import com.tormerio.android.core.CountryConfig
-import com.tormerio.android.core.Session
 import com.tormerio.android.core.services.NotificationService
 import com.tormerio.android.core.utils.getStampsDB
 import com.tormerio.android.dialogs.ConfirmationDialog
@@ -72,12 +73,9 @@ class LoyaltyAndMessagesTest {
     @After
     fun freshInstall() = Launcher.newInstall()
 
-    /** A member signed in earlier, as the sign-in would leave it. */
-    private fun signIn() = Session.bootstrap(app, member.sessionKey!!)
-
     /** The home screen of a signed-in member, once it shows the member's stamps. */
     private fun home(): FragmentActivity {
-        signIn()
+        signIn(server)
         val activity = launch(server)
         idleUntil { homeLoaded(activity) && homeFragment(activity)!!.binding.pointTextView.text == "${member.stamps}" }
         return activity
@@ -94,13 +92,6 @@ class LoyaltyAndMessagesTest {
     }
 
     private fun Fragment.text(id: Int) = requireView().requireViewById<TextView>(id).text.toString()
-
-    /** Every text a view shows, in order. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Waits for the list's row that shows the text. */
     private fun row(list: RecyclerView, text: String): View {
@@ -284,7 +275,7 @@ class LoyaltyAndMessagesTest {
 
     @Test
     fun aPopUpsActionOpensItsTab() {
-        signIn()
+        signIn(server)
         val activity = launch(server)
         var popUp: PopUpBannerDialog? = null
         idleUntil {

@@ -9,12 +9,12 @@ import com.tormerio.android.Launcher.Companion.homeFragment
 import com.tormerio.android.Launcher.Companion.homeLoaded
 import com.tormerio.android.Launcher.Companion.idleUntil
 import com.tormerio.android.Launcher.Companion.launch
+import com.tormerio.android.Launcher.Companion.signIn
 import com.tormerio.android.activities.tabs.BannerAdapter
 import com.tormerio.android.activities.tabs.home.ui.ProductGroupHomeAdapter
 import com.tormerio.android.activities.tabs.home.ui.ProductGroupTitleAdapter
 import com.tormerio.android.activities.tabs.home.viewModel.HomeViewModel
 import com.tormerio.android.core.OrderSession
-import com.tormerio.android.core.Session
 import com.tormerio.android.core.utils.getOmniDB
 import com.tormerio.android.dialogs.PopUpBannerDialog
 import com.tormerio.android.navHosts.AuthenticationHostActivity
@@ -43,9 +43,6 @@ class MainActivityTest {
     @After
     fun stop() = server.stop()
 
-    /** A member signed in earlier, as the sign-in would leave it. */
-    private fun signIn() = Session.bootstrap(app, server.loyalty.data.members.first().sessionKey!!)
-
     private fun main(activity: FragmentActivity) = activity as MainActivity
 
     private fun popUpShown(activity: FragmentActivity) =
@@ -53,7 +50,7 @@ class MainActivityTest {
 
     @Test
     fun opensOnTheHomeTabWithBannersProductGroupsAndPromotions() {
-        signIn()
+        signIn(server)
         val activity = launch(server)
         val home = ViewModelProvider(homeFragment(activity)!!)[HomeViewModel::class.java]
         idleUntil { homeLoaded(activity) && home.promotions.value != null }
@@ -82,7 +79,7 @@ class MainActivityTest {
 
     @Test
     fun aPopUpBannerShowsOnce() {
-        signIn()
+        signIn(server)
         val first = launch(server)
         idleUntil { popUpShown(first) != null }
         val seen = popUpShown(first)
@@ -101,7 +98,7 @@ class MainActivityTest {
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainNavigationHost) as NavHostFragment).navController
         assertEquals(AuthenticationHostActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
-        signIn()
+        signIn(server)
         bar.selectedItemId = R.id.account_nav_graph
         idleUntil { true }
         assertEquals(R.id.account_nav_graph, nav.graph.id)

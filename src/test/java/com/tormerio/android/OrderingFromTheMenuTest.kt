@@ -53,11 +53,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tormerio.android.Launcher.Companion.homeFragment
 import com.tormerio.android.Launcher.Companion.homeLoaded
 import com.tormerio.android.Launcher.Companion.launch
+import com.tormerio.android.Launcher.Companion.signIn
 import com.tormerio.android.activities.products.ui.ProductDetailFragment
 import com.tormerio.android.activities.products.ui.ProductIndexFragment
 import com.tormerio.android.activities.stores.index.ui.StoreIndexFragment
 import com.tormerio.android.activities.stores.index.viewModel.StoreIndexViewModel
-import com.tormerio.android.core.Session
 import com.tormerio.android.dialogs.EditCartItemBottomSheet
 import com.tormerio.android.dialogs.StoresBottomSheet
 import java.util.concurrent.TimeUnit
@@ -89,8 +89,6 @@ class OrderingFromTheMenuTest {
         // Each test leaves the app as a new install would find it: no store sheet held, no carts, no pop-ups seen.
         Launcher.newInstall()
     }
-
-    private fun signIn() = Session.bootstrap(app, server.loyalty.data.members.first().sessionKey!!)
 
     /** Runs the main looper, its clock moving as a phone's would, while the app's other threads work. */
     private fun <T> eventually(expected: T, actual: () -> T) {
@@ -228,7 +226,7 @@ class OrderingFromTheMenuTest {
 
     @Test
     fun aProductFromTheMenuWithAVariantAndModifiersGoesToTheCart() {
-        signIn()
+        signIn(server)
         val activity = startedOnHome()
         tab(activity, R.id.product_nav_graph)
         chooseStore(activity, "Tanjong Pagar")
@@ -248,7 +246,7 @@ class OrderingFromTheMenuTest {
 
     @Test
     fun itemsAreChangedAndRemovedInTheCartSheet() {
-        signIn()
+        signIn(server)
         val activity = startedOnHome()
         tab(activity, R.id.product_nav_graph)
         chooseStore(activity, "Orchard")

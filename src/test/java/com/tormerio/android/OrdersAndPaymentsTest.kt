@@ -24,6 +24,7 @@ import com.jalraNix.models.variants.Variant
 import com.tormerio.android.Launcher.Companion.homeFragment
 import com.tormerio.android.Launcher.Companion.homeLoaded
 import com.tormerio.android.Launcher.Companion.launch
+import com.tormerio.android.Launcher.Companion.signIn
 import com.tormerio.android.activities.carts.ui.CartConfirmationFragment
 import com.tormerio.android.activities.carts.ui.SuccessCreateOrderFragment
 import com.tormerio.android.activities.payments.ui.CreditCardListFragment
@@ -33,7 +34,6 @@ import com.tormerio.android.activities.tabs.orders.ui.OrderAdapter
 import com.tormerio.android.activities.tabs.orders.ui.OrderDetailFragment
 import com.tormerio.android.activities.tabs.orders.ui.OrderFragment
 import com.tormerio.android.activities.webviews.ui.WebViewActivity
-import com.tormerio.android.core.Session
 import com.tormerio.android.core.services.NotificationService
 import com.tormerio.android.core.utils.getOmniDB
 import com.tormerio.android.core.utils.getTimsDB
@@ -99,8 +99,6 @@ class OrdersAndPaymentsTest {
         }
     }
 
-    private fun signIn() = Session.bootstrap(app, server.loyalty.data.members.first().sessionKey!!)
-
     private fun screen(activity: FragmentActivity): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.mainNavigationHost) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
@@ -111,7 +109,7 @@ class OrdersAndPaymentsTest {
 
     /** The signed-in member's orders, from the account tab. */
     private fun ordersFromAccount(): FragmentActivity {
-        signIn()
+        signIn(server)
         val activity = launch(server)
         (activity as MainActivity).binding.bottomNavigationView.selectedItemId = R.id.account_nav_graph
         idleUntil { activity.findViewById<View>(R.id.orderHistoryLayout) != null }
@@ -216,7 +214,7 @@ class OrdersAndPaymentsTest {
 
     @Test
     fun aCardAddedInTheSettingsIsListed() {
-        signIn()
+        signIn(server)
         val activity = launch(server)
         (activity as MainActivity).binding.bottomNavigationView.selectedItemId = R.id.account_nav_graph
         idleUntil { activity.findViewById<View>(R.id.creditCardSettingLayout) != null }
@@ -340,7 +338,7 @@ class OrdersAndPaymentsTest {
 
     @Test
     fun aPastOrderIsReorderedIntoTheCart() {
-        signIn()
+        signIn(server)
         val activity = launch(server)
         idleUntil { homeLoaded(activity) && (homeFragment(activity)!!.binding.orderAgainRecyclerView.adapter?.itemCount ?: 0) > 0 }
         val home = homeFragment(activity)!!
@@ -364,7 +362,7 @@ class OrdersAndPaymentsTest {
 
     @Test
     fun aPushForAnOrderOpensItsDetail() {
-        signIn()
+        signIn(server)
         val first = launch(server)
         idleUntil { homeLoaded(first) && homeFragment(first)!!.binding.activeOrderCardView.visibility == View.VISIBLE }
         val service = Robolectric.buildService(NotificationService::class.java).create().get()

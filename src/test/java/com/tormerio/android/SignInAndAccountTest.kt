@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.tormerio.android.Launcher.Companion.homeFragment
 import com.tormerio.android.Launcher.Companion.idleUntil
 import com.tormerio.android.Launcher.Companion.launch
+import com.tormerio.android.Launcher.Companion.signIn
 import com.tormerio.android.activities.auth.ui.LoginFragment
 import com.tormerio.android.activities.auth.ui.OTPVerificationFragment
 import com.tormerio.android.activities.auth.ui.RegisterFragment
@@ -150,7 +151,7 @@ class SignInAndAccountTest {
 
     /** A member signed in earlier, as the sign-in leaves it: home syncs the member, then the account tab opens. */
     private fun accountTab(): Pair<MainActivity, AccountFragment> {
-        Session.bootstrap(app, member.sessionKey!!)
+        signIn(server)
         val main = launch(server) as MainActivity
         idleUntil { homeFragment(main)?.binding?.memberNameTextView?.text == "Hi, Stand-in Member" }
         main.binding.bottomNavigationView.selectedItemId = R.id.account_nav_graph
