@@ -253,7 +253,7 @@ class CartToOrderTest {
         val menu = screen<ProductIndexFragment>()
         runBlocking(Dispatchers.IO) { before(app.getOmniDB().cartDao().all().single()) }
         waitFor("the cart") { tap(menu.find(R.id.cartContainer)); current() is CartConfirmationFragment }
-        return screen()
+        return screen<CartConfirmationFragment>().also { waitFor("its items") { rows(it.find(R.id.itemRecyclerView)).isNotEmpty() } }
     }
 
     /** The cart's checkout, once its preview is back: the order summary. */
