@@ -174,18 +174,22 @@ class CartToOrderTest {
         tap(cart.find(R.id.checkoutButton))
         val map = screen<SelectLocationFragment>()
         // Google's place search is a host these machines lack: the test hands the map what a picked place returns.
-        map.parentFragmentManager.setFragmentResult("selectLocationResult", bundleOf("selectedLocation" to fix, "selectedAddress" to "1 Orchard Road"))
+        // The place is away from the first fix, by Orchard.
+        val place = Location("test").apply { latitude = 1.3100; longitude = 103.8400 }
+        map.parentFragmentManager.setFragmentResult("selectLocationResult", bundleOf("selectedLocation" to place, "selectedAddress" to "10 Scotts Road"))
         waitFor("the place") { map.find(R.id.buttonSetLocation).isEnabled }
         tap(map.find(R.id.buttonSetLocation))
         val info = screen<DeliveryInfoFragment>()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        info.type(R.id.fullAddressInput, "1 Orchard Road, #02-01")
+        info.type(R.id.fullAddressInput, "10 Scotts Road, #02-01")
         tap(info.find(R.id.continueButton))
         val summary = screen<OrderSummaryFragment>()
-        // About 90 m: the base fee and 0.5 a km.
-        val fee = 2.04.moneyFormat()
-        waitFor("the fee") { summary.text(R.id.delivery_fee) == fee }
-        assertEquals(7.04.moneyFormat(), summary.text(R.id.payment_total))
+        // About 1.1 km from the store: the base fee and 0.5 a km.
+        val fee = 2.56.moneyFormat()
+        // The fee line is the delivery preview's, then the fleet's that the cart keeps, which the fee sheet shows.
+        waitFor("the fee") { previewed(summary) && summary.text(R.id.delivery_fee) == fee }
+        assertEquals(7.56.moneyFormat(), summary.text(R.id.payment_total))
+        assertEquals(1.3100 to 103.8400, runBlocking(Dispatchers.IO) { app.getOmniDB().cartDao().get(summary.cart!!.id)!!.let { it.latitude to it.longitude } })
         tap(summary.find(R.id.deliveryInfoIcon))
         assertTrue(texts(shown<DeliveryFeeBottomSheet>().requireView()).any { fee in it })
     }
@@ -207,6 +211,16 @@ class CartToOrderTest {
         // The stand-in's next order, after the member's earlier ones.
         waitFor("the order's number") { detail.text(R.id.orderNumberTextView) == "S01-%05d".format(server.data.orders.size + 1) }
         assertEquals(5.0.moneyFormat(), detail.text(R.id.grandTotalTextView))
+    }
+
+    @Test
+    fun aRecommendedProductOpensItsDetailFromTheCart() {
+        val cart = cart(OrderType.DINE_IN, "Latte")
+        val recommended = cart.find(R.id.recommendationRecyclerView)
+        waitFor("the recommendations") { rows(recommended).any { "Croissant" in texts(it) } }
+        tap(rows(recommended).first { "Croissant" in texts(it) })
+        val detail = screen<ProductDetailFragment>()
+        waitFor("the croissant's detail") { detail.text(R.id.productName) == "Croissant" }
     }
 
     // Rules the jobs rest on

@@ -1,6 +1,17 @@
 package com.tormerio.android
 
+import android.Manifest
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.core.view.isVisible
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.tormerio.android.activities.tabs.BannerAdapter
+import com.tormerio.android.core.Preferences
+import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import android.location.Location
 import android.location.Address
@@ -86,6 +97,7 @@ class OrderingFromTheMenuTest {
     @After
     fun stop() {
         server.stop()
+        LocationHost.fix = null
         // Each test leaves the app as a new install would find it: no store sheet held, no carts, no pop-ups seen.
         Launcher.newInstall()
     }
@@ -182,8 +194,14 @@ class OrderingFromTheMenuTest {
         ViewModelProvider(screen()!!)[StoreIndexViewModel::class.java].setCurrentLocation(fix)
         screen()!!.adapter.apply { setSelectedLocation(fix); notifyDataSetChanged() }
         eventually(listOf("Jurong", "Orchard", "Tanjong Pagar")) { rows(list()) }
-        screen()!!.requireView().findViewById<EditText>(R.id.searchEditText)!!.setText("pag")
+        val search = screen()!!.requireView().findViewById<EditText>(R.id.searchEditText)!!
+        search.setText("pag")
         eventually(listOf("Tanjong Pagar")) { rows(list()) }
+        // A search that finds nothing shows the empty-list message; shortening it shows every store again.
+        search.setText("jurx")
+        eventually(true) { screen()!!.requireView().findViewById<View>(R.id.placeholderGroup)!!.isVisible && !list().isVisible }
+        search.setText("ju")
+        eventually(listOf("Jurong", "Orchard", "Tanjong Pagar")) { list().takeIf { it.isVisible }?.let { rows(it) } }
     }
 
     @Test
@@ -222,6 +240,21 @@ class OrderingFromTheMenuTest {
         }
         // The tapped store is the one chosen.
         assertEquals(2, OrderSession.getStoreId(app))
+    }
+
+    @Test
+    fun aProductOpensFromHomesBannerOnceAStoreIsChosen() {
+        val activity = startedOnHome()
+        val banners = homeFragment(activity)!!.binding.bannerRecyclerView
+        val latte = (banners.adapter as BannerAdapter).currentList.indexOfFirst { it.title == "Latte of the month" }
+        banners.scrollToPosition(latte)
+        eventually(true) { banners.findViewHolderForAdapterPosition(latte) != null }
+        banners.findViewHolderForAdapterPosition(latte)!!.itemView.performClick()
+        // The Order tab asks for the store first; the banner's product opens once the menu has it.
+        shown("Orchard") { storeSheet(activity) }
+        eventually(true) { find<StoresBottomSheet>(activity)!!.eligibleToChangeStore }
+        storeSheet(activity)!!.around("Orchard", R.id.container).performClick()
+        eventually("Latte") { (screen(activity) as? ProductDetailFragment)?.view?.findViewById<TextView>(R.id.productName)?.text?.toString() }
     }
 
     @Test
@@ -339,20 +372,26 @@ class OrderingFromTheMenuTest {
     }
 
     @Test
-    @Config(shadows = [GeocoderHost::class, MapHost::class], instrumentedPackages = ["com.google.android.gms.maps"])
+    @Config(shadows = [GeocoderHost::class, MapHost::class, LocationHost::class],
+        instrumentedPackages = ["com.google.android.gms.maps", "com.google.android.gms.location"])
     fun aDeliveryAddressIsPickedByMovingTheMap() {
         val activity = startedOnHome()
+        // The phone is by Tanjong Pagar.
+        LocationHost.fix = Location("test").apply { latitude = 1.2765; longitude = 103.8457 }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val select = deliveryAddress(activity)
-        eventually(true) { MapHost.moveListener != null }
         val address = { select()?.findViewById<TextView>(R.id.currentLocationTextView)?.text?.toString() }
-        MapHost.drag(LatLng(1.2765, 103.8457))
         eventually("2 Tanjong Pagar Road", address)
+        eventually("S02") { OrderSession.getStoreCode(app) }
         MapHost.drag(LatLng(1.3048, 103.8318))
         // Set Location waits until the address of the new centre is known.
         assertFalse(select()!!.findViewById<View>(R.id.buttonSetLocation)!!.isEnabled)
         eventually("1 Orchard Road", address)
+        // The dragged centre's nearest store is chosen, and the centre is the point that Set Location returns.
+        eventually("S01") { OrderSession.getStoreCode(app) }
         select()!!.findViewById<View>(R.id.buttonSetLocation)!!.performClick()
         eventually("Delivery" to "1 Orchard Road") { orderType(activity) }
+        assertEquals(1.3048 to 103.8318, Preferences(app).run { getDouble("latitude") to getDouble("longitude") })
     }
 
     // The rules that the jobs rest on
@@ -436,6 +475,29 @@ class MapHost {
             camera = CameraPosition(target, 16f, 0f, 0f)
             moveListener!!.zzb()
         }
+    }
+}
+
+/**
+ * The location host (Google Play services' fused location): the client that it hands the app answers a request for
+ * updates with the fix that the test gives, after the request, as the phone does.
+ */
+@Implements(LocationServices::class)
+class LocationHost {
+    companion object {
+        var fix: Location? = null
+
+        @JvmStatic
+        @Implementation
+        fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
+            host { method, args ->
+                val callback = args.filterIsInstance<LocationCallback>().firstOrNull()
+                val location = fix
+                if (method.name == "requestLocationUpdates" && callback != null && location != null) {
+                    Handler(Looper.getMainLooper()).post { callback.onLocationResult(LocationResult.create(listOf(location))) }
+                }
+                Tasks.forResult<Void>(null)
+            }
     }
 }
 

@@ -332,6 +332,12 @@ class OrdersAndPaymentsTest {
         (screen(activity) as HowToPayFragment).requireView().requireViewById<View>(R.id.back).performClick()
         idleUntil { screen(activity) is OrderDetailFragment && loaded() }
         assertEquals("Pending Payment", status(activity))
+        // Pay Now again within the gateway's window: nothing is sent again, and the same account shows.
+        tap(activity, R.id.payNowButton)
+        idleUntil { screen(activity) is HowToPayFragment && text(activity, R.id.vaNumber).isNotEmpty() && loaded() }
+        assertEquals("8808000000003", text(activity, R.id.vaNumber))
+        (screen(activity) as HowToPayFragment).requireView().requireViewById<View>(R.id.back).performClick()
+        idleUntil { screen(activity) is OrderDetailFragment && loaded() }
         server.markPaid("S01-00003")
         assertEquals("New", reopen(activity, "S01-00003", "New"))
     }

@@ -368,6 +368,8 @@ class OrderSummaryFragment : Fragment() {
       cart?.let {
         setupCartUI(it)
       }
+      // The total takes the cart's fee, which the fleet step has just set for the cart's point.
+      orderPreviewViewModel.deliveryPreview.value?.let { setupDeliveryPreviewUI(it) }
     }
 
     viewModel.addOrderResponse.observe(viewLifecycleOwner) { order ->

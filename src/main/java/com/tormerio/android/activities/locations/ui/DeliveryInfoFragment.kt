@@ -11,13 +11,14 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.tormerio.android.R
 import com.tormerio.android.activities.locations.viewModels.DeliveryInfoViewModel
+import com.tormerio.android.core.Preferences
 import com.tormerio.android.core.utils.alert
 import com.tormerio.android.core.utils.getOmniDB
 import com.tormerio.android.databinding.FragmentDeliveryInfoBinding
 
 /**
  * The full address and the driver's notes of a delivery cart ("cartId"). Continuing saves both on
- * the cart and goes on to the order summary.
+ * the cart, with the point that Set Location chose, and then goes on to the order summary.
  */
 class DeliveryInfoFragment : Fragment() {
     private lateinit var binding: FragmentDeliveryInfoBinding
@@ -54,10 +55,14 @@ class DeliveryInfoFragment : Fragment() {
                 alert(getString(R.string.full_address))
                 return@setOnClickListener
             }
-            viewModel.updateCartInfo(room, address, binding.deliveryNotes.text.toString().trim())
-            // The cart's checkout goes on to the order summary, in place of the location screens.
-            findNavController().navigate(R.id.orderSummaryFragment, requireArguments(),
-                NavOptions.Builder().setPopUpTo(R.id.location_nav_graph, true).build())
+            // The point that Set Location saved goes on the cart with them, before the summary previews it.
+            val point = Preferences(requireContext())
+            viewModel.updateCartInfo(room, address, binding.deliveryNotes.text.toString().trim(),
+                point.getDouble("latitude"), point.getDouble("longitude")) {
+                // The cart's checkout goes on to the order summary, in place of the location screens.
+                findNavController().navigate(R.id.orderSummaryFragment, requireArguments(),
+                    NavOptions.Builder().setPopUpTo(R.id.location_nav_graph, true).build())
+            }
         }
     }
 }

@@ -74,12 +74,11 @@ class SelectLocationFragment : Fragment() {
 
     private fun moveCameraPosition() {
         context?.apply {
-            // A searched location takes precedence over the device or camera fix. Both fields are
-            // then set to it, so later reads agree. Callers must set at least one of them first,
-            // or the !! throws.
+            // A searched location takes precedence over the device or camera fix, and location is
+            // set to it. Only a searched place is held in selectedLocation, so a dragged centre is
+            // returned otherwise. Callers must set at least one of them first, or the !! throws.
             val lastSavedLatLng = selectedLocation ?: location
             location = lastSavedLatLng
-            selectedLocation = lastSavedLatLng
             val latLngPosition = CameraPosition.Builder()
                 .target(LatLng(lastSavedLatLng!!.latitude, lastSavedLatLng.longitude))
                 .zoom(16f)
@@ -119,6 +118,8 @@ class SelectLocationFragment : Fragment() {
                     // The debounced block may fire after the fragment has left its activity, when
                     // requireContext would throw.
                     if (isAdded && !isDetached) {
+                        // The nearest store to the new centre is chosen, as for a searched place.
+                        viewModel.getNearbyStore(requireContext(), it)
                         LocationUtils.getCurrentAddress(
                             requireContext(),
                             Locale.getDefault(),
@@ -195,7 +196,7 @@ class SelectLocationFragment : Fragment() {
                 }
                 // The nearest store is recomputed against the new list when a location was already
                 // chosen.
-                selectedLocation?.apply {
+                (selectedLocation ?: location)?.apply {
                     viewModel.getNearbyStore(requireContext(), this)
                 }
             }

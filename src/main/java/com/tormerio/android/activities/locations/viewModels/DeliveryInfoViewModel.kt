@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.jalraNix.models.carts.Cart
 import com.jalraNix.utils.OmniDB
 import com.tormerio.android.core.utils.launchWithException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class DeliveryInfoViewModel : ViewModel() {
 
@@ -23,7 +25,10 @@ class DeliveryInfoViewModel : ViewModel() {
     fun updateCartInfo(
         room: OmniDB,
         address: String,
-        notes: String
+        notes: String,
+        latitude: Double,
+        longitude: Double,
+        onSaved: () -> Unit
     ) {
         launchWithException(viewModelScope) {
             val cartDao = room.cartDao()
@@ -33,7 +38,10 @@ class DeliveryInfoViewModel : ViewModel() {
             cart.deliveryNotes = notes
             cart.address = address
             cart.notes = notes
+            cart.latitude = latitude
+            cart.longitude = longitude
             cartDao.update(cart)
+            withContext(Dispatchers.Main) { onSaved() }
         }
     }
 

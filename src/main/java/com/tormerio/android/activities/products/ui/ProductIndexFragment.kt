@@ -376,6 +376,12 @@ class ProductIndexFragment : Fragment() {
             }
 
             setupUI()
+
+            // A product detail handed on before the menu had its store opens once it has one.
+            productDetailBundle?.let {
+                gotoProductDetail(it)
+                productDetailBundle = null
+            }
         }
 
         viewModel.cartItemsCount.observe(viewLifecycleOwner) {

@@ -103,7 +103,7 @@ class StoreIndexFragment : Fragment() {
                 if (s.length >= 3) {
                     debouncedSearch(s.toString())
                 } else {
-                    adapter.submitList(viewModel.initialStores.value)
+                    viewModel.initialStores.value?.let { viewModel.stores.value = it }
                 }
             }
 

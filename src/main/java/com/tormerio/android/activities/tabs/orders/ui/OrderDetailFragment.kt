@@ -164,6 +164,10 @@ class OrderDetailFragment : Fragment() {
                 showLoading()
                 viewModel.payWithVA(omniDB, order)
                 Sync.setSyncTime(requireContext(), syncKey)
+            } else {
+                // Inside the window nothing is resent and the account number is shown again.
+                dismissLoading()
+                findNavController().safeNavigate(R.id.orderDetailToHowToPay, bundleOf("orderId" to order.id))
             }
         }
     }
