@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.OrderType
 import com.jalraNix.models.carts.Cart
@@ -292,8 +291,7 @@ class CartToOrderTest {
         }
     }
 
-    private fun current(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.mainNavigationHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+    private fun current(): Fragment? = Launcher.screen(activity)
 
     private inline fun <reified T : Fragment> screen(): T {
         waitFor(T::class.java.simpleName) { (current() as? T)?.isResumed == true }

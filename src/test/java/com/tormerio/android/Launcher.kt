@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.ixdavik.Environment
@@ -92,9 +93,12 @@ class Launcher {
             else -> emptyList()
         }
 
-        fun homeFragment(activity: FragmentActivity): HomeFragment? =
+        /** The screen that the main navigation host shows. */
+        fun screen(activity: FragmentActivity): Fragment? =
             (activity.supportFragmentManager.findFragmentById(R.id.mainNavigationHost) as NavHostFragment)
-                .childFragmentManager.primaryNavigationFragment as? HomeFragment
+                .childFragmentManager.primaryNavigationFragment
+
+        fun homeFragment(activity: FragmentActivity): HomeFragment? = screen(activity) as? HomeFragment
 
         /** Banners and the product groups' products are on the home screen. */
         fun homeLoaded(activity: FragmentActivity): Boolean {

@@ -59,11 +59,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tormerio.android.Launcher.Companion.homeFragment
 import com.tormerio.android.Launcher.Companion.homeLoaded
 import com.tormerio.android.Launcher.Companion.launch
+import com.tormerio.android.Launcher.Companion.screen
 import com.tormerio.android.Launcher.Companion.signIn
 import com.tormerio.android.activities.products.ui.ProductDetailFragment
 import com.tormerio.android.activities.products.ui.ProductIndexFragment
@@ -132,10 +132,6 @@ class OrderingFromTheMenuTest {
 
     private inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
         activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isAdded && !it.isRemoving }
-
-    private fun screen(activity: FragmentActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.mainNavigationHost) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
 
     private fun menu(activity: FragmentActivity) = (screen(activity) as? ProductIndexFragment)?.view
 

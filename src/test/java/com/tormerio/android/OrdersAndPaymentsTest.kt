@@ -9,9 +9,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.OrderType
 import com.PaymentMethod
@@ -24,6 +22,7 @@ import com.jalraNix.models.variants.Variant
 import com.tormerio.android.Launcher.Companion.homeFragment
 import com.tormerio.android.Launcher.Companion.homeLoaded
 import com.tormerio.android.Launcher.Companion.launch
+import com.tormerio.android.Launcher.Companion.screen
 import com.tormerio.android.Launcher.Companion.signIn
 import com.tormerio.android.activities.carts.ui.CartConfirmationFragment
 import com.tormerio.android.activities.carts.ui.SuccessCreateOrderFragment
@@ -98,10 +97,6 @@ class OrdersAndPaymentsTest {
             Thread.sleep(20)
         }
     }
-
-    private fun screen(activity: FragmentActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.mainNavigationHost) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
 
     private fun text(activity: FragmentActivity, id: Int) = activity.requireViewById<TextView>(id).text.toString()
 
