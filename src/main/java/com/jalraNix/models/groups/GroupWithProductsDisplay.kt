@@ -53,16 +53,12 @@ data class GroupWithProductsDisplay(
                 .sortedBy { it.displayPosition }
                 .map { it.product.id }
             val map = omniDB.productWithVariantsDao().byIds(ids).associateBy { it.product.id }
-            // associate keeps the last value per key, so a product listed in several groups gets
-            // the position of its entry sorted last.
-            val groupWithDisplayPosition = filteredProducts.sortedBy { it.displayPosition }
-                .associate { it.product.id to it.displayPosition }
             // Products missing from the variants lookup are dropped, so a group can end up with an
             // empty list.
             val productsByGroupId = filteredProducts.sortedBy { it.displayPosition }.groupBy { it.groupId }.mapValues {
                 it.value.mapNotNull { productWithGroup ->
                     map[productWithGroup.product.id]?.let { product ->
-                        groupWithDisplayPosition[product.product.id]?.let { displayPosition ->
+                        productWithGroup.displayPosition.let { displayPosition ->
                             product to displayPosition
                         }
                     }
