@@ -3,6 +3,7 @@ package com.jalraNix.models.products
 import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.withTransaction
 import com.OmniCore
 import com.OrderType
 import com.api.RetrofitInstance
@@ -17,6 +18,7 @@ import com.utils.DateUtils
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 @Keep
 @Entity(tableName = "products")
@@ -148,23 +150,26 @@ data class Product (
             response.body()?.let {
                 // Deactivation runs before the response's variants are written. Only what
                 // Variant.from saves afterwards is written after it.
-                room.variantDao().deactivateByProduct(this.id)
-                // Modifier groups and modifiers are saved before the product and its variants.
-                // Either list may be absent from the response and is then skipped.
-                it.modifierGroups?.let { modifierGroups ->
-                    ModifierGroup.from(modifierGroups, merchantId, room)
-                }
+                room.withTransaction {
+                    room.variantDao().deactivateByProduct(this.id)
+                    // Modifier groups and modifiers are saved before the product and its variants.
+                    // Either list may be absent from the response and is then skipped.
+                    it.modifierGroups?.let { modifierGroups ->
+                        ModifierGroup.from(modifierGroups, merchantId, room)
+                    }
 
-                it.modifiers?.let { modifiers ->
-                    Modifier.from(modifiers, merchantId, room)
-                }
+                    it.modifiers?.let { modifiers ->
+                        Modifier.from(modifiers, merchantId, room)
+                    }
 
-                Product.from(it.product, merchantId, room)
-                Variant.from(it.variants, merchantId, room)
+                    Product.from(it.product, merchantId, room)
+                    Variant.from(it.variants, merchantId, room)
+                }
 
                 callback.onSuccess(it)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // Host and connection failures get a fixed user-facing message. Any other throwable
             // passes its own message, or an empty string.
             val errorMsg = when (t) {
@@ -209,21 +214,24 @@ data class Product (
             }
 
             response.body()?.let {
-                room.variantDao().deactivateByProduct(this.id)
-                it.modifierGroups?.let { modifierGroups ->
-                    ModifierGroup.from(modifierGroups, merchantId, room)
-                }
+                room.withTransaction {
+                    room.variantDao().deactivateByProduct(this.id)
+                    it.modifierGroups?.let { modifierGroups ->
+                        ModifierGroup.from(modifierGroups, merchantId, room)
+                    }
 
-                it.modifiers?.let { modifiers ->
-                    Modifier.from(modifiers, merchantId, room)
-                }
+                    it.modifiers?.let { modifiers ->
+                        Modifier.from(modifiers, merchantId, room)
+                    }
 
-                from(it.product, merchantId, room)
-                Variant.from(it.variants, merchantId, room)
+                    from(it.product, merchantId, room)
+                    Variant.from(it.variants, merchantId, room)
+                }
 
                 callback.onSuccess(it)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             val errorMsg = when (t) {
                 is UnknownHostException, is ConnectException -> "Please check your internet connection & try again."
                 else -> t.message ?: ""
