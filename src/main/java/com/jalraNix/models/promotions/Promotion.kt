@@ -53,7 +53,12 @@ data class Promotion(
             merchantId: Int,
             callback: Sync.Callback<PromotionApiModels>
         ) {
-            RetrofitInstance.promotionApiService().fetch(merchantId).run {
+            try {
+                RetrofitInstance.promotionApiService().fetch(merchantId)
+            } catch (t: Throwable) {
+                callback.onErrorToConnect(OmniNetwork.getNetworkErrorMessage(t))
+                return
+            }.run {
                 try {
                     if (!isSuccessful) {
                         callback.onFailed(code(), errorBody()!!)
@@ -83,7 +88,12 @@ data class Promotion(
             merchantId: Int,
             callback: Sync.Callback<PromotionApiModels>
         ) {
-            RetrofitInstance.unAuthPromotionApiService().unAuthFetch(merchantId).run {
+            try {
+                RetrofitInstance.unAuthPromotionApiService().unAuthFetch(merchantId)
+            } catch (t: Throwable) {
+                callback.onErrorToConnect(OmniNetwork.getNetworkErrorMessage(t))
+                return
+            }.run {
                 try {
                     if (!isSuccessful) {
                         callback.onFailed(code(), errorBody()!!)
@@ -109,9 +119,9 @@ data class Promotion(
             promotionCode: String,
             callback: Sync.Callback<OmniSearchPromotionApiModel>
         ) {
-            val service = RetrofitInstance.promotionApiService()
-            val response = service.search(merchantId, storeCode, promotionCode)
             try {
+                val service = RetrofitInstance.promotionApiService()
+                val response = service.search(merchantId, storeCode, promotionCode)
                 if (response.isSuccessful) {
                     response.body()?.let {
                         callback.onSuccess(it)
