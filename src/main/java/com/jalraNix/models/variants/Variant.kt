@@ -215,6 +215,7 @@ data class Variant(
                         room.modifierDao().deactivateAll()
                         room.variantDao().deactivateAll()
                         room.variantWithGroupsDao().deleteAll(room.variantWithGroupsDao().all())
+                        room.variantWithModifierDao().deleteAll(room.variantWithModifierDao().all())
                         // Availability groups and slots are reset only when the response carries
                         // them; if the field is absent, the stored ones stay as they were.
                         data.availabilityGroups?.let {
@@ -281,6 +282,7 @@ data class Variant(
                         room.modifierDao().deactivateAll()
                         room.variantDao().deactivateAll()
                         room.variantWithGroupsDao().deleteAll(room.variantWithGroupsDao().all())
+                        room.variantWithModifierDao().deleteAll(room.variantWithModifierDao().all())
                         data.availabilityGroups?.let {
                             room.availabilitySlotDao().deactivateAll()
                             room.availabilityGroupDao().deactivateAll()
@@ -316,13 +318,14 @@ data class Variant(
             val variantAvailableWithGroupRefs = arrayListOf<VariantAvailabilityGroupCrossRef>()
 
             // If none of these product ids exist in the products table, dbProductIds is empty and
-            // the check in the single-model from is skipped, so every product id is kept. With ids
-            // 5 and 7 and only 5 stored, 7 becomes null; with neither stored, both are kept.
+            // every product id is set to null below. With ids 5 and 7 and only 5 stored, 7 becomes
+            // null; with neither stored, both become null.
             val productIds = apiModels.mapNotNull { it.productId }
             val dbProductIds = db.productDao().byIds(productIds).map { it.id }
 
             apiModels.forEach { apiModel ->
                 val variantData = from(apiModel, merchantId, db, commit = false, validProductIds = dbProductIds)
+                if (dbProductIds.isEmpty()) variantData.variant.productId = null
                 variantList.add(variantData.variant)
                 modifierRefs.addAll(variantData.variantModifiers)
                 variantGroupRefs.addAll(variantData.variantGroups)
