@@ -19,7 +19,7 @@ abstract class VariantDao : BaseDao<Variant> {
     @Query("SELECT * FROM variants")
     abstract fun all(): List<Variant>
 
-    @Query("SELECT variants.*, variant_availability_group_cross_ref.availability_group_id AS `availability_group_id` FROM variants LEFT JOIN variant_availability_group_cross_ref ON variants.variant_id = variant_availability_group_cross_ref.variant_id WHERE is_active = 1 AND variants.available_at_all_times = 1")
+    @Query("SELECT variants.*, variant_availability_group_cross_ref.availability_group_id AS `availability_group_id` FROM variants LEFT JOIN variant_availability_group_cross_ref ON variants.variant_id = variant_availability_group_cross_ref.variant_id WHERE is_active = 1 AND variants.available_at_all_times = 1 GROUP BY variants.variant_id")
     abstract fun getAvailableAtAllTimes(): List<Variant>
 
     @Query("SELECT * FROM variants WHERE product_id = :productId AND is_active = 1")
