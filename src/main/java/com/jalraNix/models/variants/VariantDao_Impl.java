@@ -814,11 +814,11 @@ public final class VariantDao_Impl extends VariantDao {
   // any availability group.
   @Override
   public List<Variant> getAvailableAtAllTimes() {
-    // This LEFT JOIN has no GROUP BY, so the list can hold the same variant more than once. A
-    // variant linked to several availability groups appears once per cross-reference row, and one
-    // with no link appears once. Example: variant 11 linked to groups 2 and 3 is in the list
-    // twice. The availability_group_id column is selected but never read into Variant.
-    final String _sql = "SELECT variants.*, variant_availability_group_cross_ref.availability_group_id AS `availability_group_id` FROM variants LEFT JOIN variant_availability_group_cross_ref ON variants.variant_id = variant_availability_group_cross_ref.variant_id WHERE is_active = 1 AND variants.available_at_all_times = 1";
+    // GROUP BY variants.variant_id folds the rows the LEFT JOIN multiplies, so each variant
+    // appears once even when it is linked to several availability groups. Example: variant 11
+    // linked to groups 2 and 3 is in the list once. The availability_group_id column is selected
+    // but never read into Variant.
+    final String _sql = "SELECT variants.*, variant_availability_group_cross_ref.availability_group_id AS `availability_group_id` FROM variants LEFT JOIN variant_availability_group_cross_ref ON variants.variant_id = variant_availability_group_cross_ref.variant_id WHERE is_active = 1 AND variants.available_at_all_times = 1 GROUP BY variants.variant_id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
