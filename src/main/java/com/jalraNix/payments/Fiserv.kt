@@ -7,6 +7,7 @@ import com.utils.OmniNetwork.getNetworkErrorMessage
 import com.utils.OmniNetwork.toRequestBody
 import okhttp3.ResponseBody
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Card payments through Fiserv: the page that tokenizes a card; charges are made by Order. */
 object Fiserv {
@@ -31,6 +32,8 @@ object Fiserv {
             } else {
                 callback.onFailed(response.code(), response.errorBody()!!)
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             callback.onErrorToConnect(getNetworkErrorMessage(ex))
         }
