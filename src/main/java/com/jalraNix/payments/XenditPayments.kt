@@ -7,6 +7,7 @@ import com.utils.OmniNetwork.getNetworkErrorMessage
 import com.utils.OmniNetwork.toRequestBody
 import okhttp3.RequestBody
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Payments of an order through Xendit: a virtual account, or an e-wallet checkout. */
 object XenditPayments {
@@ -27,6 +28,8 @@ object XenditPayments {
             } else {
                 callback.onFailure(response.code(), response.errorBody()!!)
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             callback.onErrorToConnect(getNetworkErrorMessage(ex))
         }
