@@ -345,11 +345,10 @@ open class Cart : RealmObject {
         // toJSON with DELIVERY reads cartInfo with !!, so this throws when the cart has no active
         // CartInfo.
         val json = toJSON(OrderType.DELIVERY)
-        // Passing null here removes the key from the JSON, so a null store or coordinate drops the
-        // cart's own value instead of sending null.
-        json.put("store", storeCode)
-        json.put("latitude", latitude)
-        json.put("longitude", longitude)
+        // A null store or coordinate keeps the cart's own value from toJSON.
+        storeCode?.let { json.put("store", it) }
+        latitude?.let { json.put("latitude", it) }
+        longitude?.let { json.put("longitude", it) }
         json.put("app_build_number", omniCore.buildNumber)
 
         try {
