@@ -12,13 +12,17 @@ fun changePaymentMethodSuccess(
     // The order is written and the realm closed before onSuccess runs, so the callback sees the
     // stored update.
     openMeldaBex().apply {
-        writeBlocking {
-            Order.from(
-                realm = this,
-                apiModel = successResponse.order,
-                ovoPhoneNumber = ovoPhoneNumber ?: ""
-            )
+        try {
+            writeBlocking {
+                Order.from(
+                    realm = this,
+                    apiModel = successResponse.order,
+                    ovoPhoneNumber = ovoPhoneNumber ?: ""
+                )
+            }
+        } finally {
+            close()
         }
-    }.close()
+    }
     callback.onSuccess(successResponse)
 }
