@@ -90,9 +90,12 @@ class Group : RealmObject {
         fun deactivate(realm: Realm? = null) {
             val database = realm ?: openMeldaBex()
             database.writeBlocking {
-                for (group in all(Group(), realm)) {
+                for (group in all(Group(), database)) {
                     findLatest(group)?.isActive = false
                 }
+            }
+            if (realm == null) {
+                database.close()
             }
         }
 
@@ -114,9 +117,8 @@ class Group : RealmObject {
 
             // Looks up already stored groups for every response id and parent id in one query,
             // before the write starts.
-            val groupMapping = byIds(groupIdsSet.distinct(), realm).associateBy { it.id }
-
             val localRealm = realm ?: openMeldaBex()
+            val groupMapping = byIds(groupIdsSet.distinct(), localRealm).associateBy { it.id }
             localRealm.writeBlocking {
                 for (i in responses) {
                     savedGroup.add(from(this, i, merchantId, groupMapping))
