@@ -50,11 +50,14 @@ class GroupObjectSetter6(
         // The allocator owns the native transport memory. Free it only after
         // setValueTransportByKey has consumed the transport.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(realmObject?.realmObjectReference),
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(realmObject?.realmObjectReference),
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
