@@ -44,11 +44,13 @@ class Modifier : RealmObject {
             .find()
 
         fun deactivate(realm: Realm? = null) {
-            (realm ?: openMeldaBex()).writeBlocking {
+            val instance = realm ?: openMeldaBex()
+            instance.writeBlocking {
                 // Objects from outside the write must be swapped for their live copy via
                 // findLatest before they can be changed.
-                Modifier().all(realm).forEach { findLatest(it as Modifier)?.isActive = false }
+                Modifier().all(instance).forEach { findLatest(it as Modifier)?.isActive = false }
             }
+            if (realm === null) instance.close()
         }
 
         fun from(
@@ -70,10 +72,10 @@ class Modifier : RealmObject {
             }
 
             // Collect Data From Caches
-            val modifierMapping: Map<Int, Modifier> = byIds(modifierIds, realm).associateBy(Modifier::id)
-            val variantMapping: Map<Int, Variant> = Variant.byIds(variantIds, realm).associateBy(Variant::id)
-            val modifierGroupMapping: Map<Int, ModifierGroup> = ModifierGroup.byIds(modifierGroupIds, realm).associateBy(ModifierGroup::id)
             val instance = realm ?: openMeldaBex()
+            val modifierMapping: Map<Int, Modifier> = byIds(modifierIds, instance).associateBy(Modifier::id)
+            val variantMapping: Map<Int, Variant> = Variant.byIds(variantIds, instance).associateBy(Variant::id)
+            val modifierGroupMapping: Map<Int, ModifierGroup> = ModifierGroup.byIds(modifierGroupIds, instance).associateBy(ModifierGroup::id)
             instance.writeBlocking {
                 apiModels.forEach { item ->
                     modifiers.add(
@@ -86,6 +88,14 @@ class Modifier : RealmObject {
                             modifierGroupMapping
                         )
                     )
+                }
+                // Upsized versions created in this batch are linked once every row is stored.
+                apiModels.forEach { item ->
+                    if (item.upsizedVersion != null && modifierMapping[item.upsizedVersion] === null) {
+                        val stored = query<Modifier>("id == $0", item.id).first().find()
+                        query<Modifier>("id == $0", item.upsizedVersion).first().find()
+                            ?.let { stored?.upsizedVersion = it }
+                    }
                 }
             }
             // Only a realm opened here is closed; a realm passed in by the caller stays open.
