@@ -6,6 +6,7 @@ import com.meldaBex.utils.all
 import com.meldaBex.utils.openMeldaBex
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.Realm
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.query.RealmResults
@@ -55,12 +56,15 @@ class ModifierGroup: RealmObject {
             val openedRealm = realm ?: openMeldaBex()
             // Marks every stored group inactive, for all merchants.
             openedRealm.writeBlocking {
-                ModifierGroup().all(realm).forEach {
+                ModifierGroup().all(openedRealm).forEach {
                     // findLatest turns each object read outside the transaction into its writable
                     // version; null skips ones no longer present.
                     findLatest(it)?.isActive = false
                 }
             }
+
+            // Only close the realm if it was opened here
+            if (realm == null) openedRealm.close()
         }
 
         fun from(
@@ -70,9 +74,9 @@ class ModifierGroup: RealmObject {
         ) {
             val modifierGroups = mutableListOf<ModifierGroup>()
             // Stored groups are looked up before the write transaction opens.
-            val modifierGroupsInDB = byIds(apiModels.map { it.id }.distinct(), realm)
-            val modifierGroupMapping: MutableMap<Int, ModifierGroup> = modifierGroupsInDB.associateBy { it.id }.toMutableMap()
             val openedRealm = realm ?: openMeldaBex()
+            val modifierGroupsInDB = byIds(apiModels.map { it.id }.distinct(), openedRealm)
+            val modifierGroupMapping: MutableMap<Int, ModifierGroup> = modifierGroupsInDB.associateBy { it.id }.toMutableMap()
 
             openedRealm.writeBlocking {
                 apiModels.forEach {
@@ -121,7 +125,7 @@ class ModifierGroup: RealmObject {
 
             // Only new groups are copied in, after every field is set; existing ones are updated
             // in place.
-            if (existingModifierGroup == null) realm.copyToRealm(modifierGroup)
+            if (existingModifierGroup == null) realm.copyToRealm(modifierGroup, UpdatePolicy.ALL)
 
             return modifierGroup
         }
