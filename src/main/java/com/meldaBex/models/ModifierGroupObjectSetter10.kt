@@ -46,12 +46,15 @@ internal class ModifierGroupObjectSetter10(
     // A null value clears the link; a managed or newly copied object supplies its reference.
     val objectReference = value?.realmObjectReference
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(
-      reference,
-      PropertyKey(key),
-      allocator.realmObjectTransport(objectReference),
-    )
-    // Frees the native transport memory once the link has been written.
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(
+        reference,
+        PropertyKey(key),
+        allocator.realmObjectTransport(objectReference),
+      )
+    } finally {
+      // Frees the native transport memory whether or not the link was written.
+      allocator.free()
+    }
   }
 }
