@@ -46,12 +46,15 @@ internal class ModifierGroupObjectSetter14(
     // After the copy, an unmanaged value holds a non-null reference; a null value unsets the link.
     val objectReference = value?.realmObjectReference
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(
-      reference,
-      PropertyKey(key),
-      allocator.realmObjectTransport(objectReference),
-    )
-    // Released only after setValueTransportByKey has consumed the transport.
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(
+        reference,
+        PropertyKey(key),
+        allocator.realmObjectTransport(objectReference),
+      )
+    } finally {
+      // Released only after setValueTransportByKey has consumed the transport.
+      allocator.free()
+    }
   }
 }
