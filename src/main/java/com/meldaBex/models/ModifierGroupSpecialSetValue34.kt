@@ -43,8 +43,11 @@ public class ModifierGroupSpecialSetValue34(private val obj: RealmObjectReferenc
     // The allocator holds the native transport memory and is freed only after the write has used
     // it.
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key),
-        allocator.realmObjectTransport(objectReference))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key),
+          allocator.realmObjectTransport(objectReference))
+    } finally {
+      allocator.free()
+    }
   }
 }
