@@ -57,13 +57,16 @@ internal class ModifierSetValue34(
             }
         }
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(managedValue?.realmObjectReference)
-        )
-        // The transport lives in the allocator, so it is freed only after the set call has used
-        // it.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(managedValue?.realmObjectReference)
+            )
+        } finally {
+            // The transport lives in the allocator, so it is freed only after the set call has used
+            // it.
+            allocator.free()
+        }
     }
 }
