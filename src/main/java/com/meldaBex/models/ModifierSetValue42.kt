@@ -52,12 +52,15 @@ internal class ModifierSetValue42(
             )
         }
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(managedValue?.realmObjectReference)
-        )
-        // The transport lives in the allocator, so it is freed only after the set call.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(managedValue?.realmObjectReference)
+            )
+        } finally {
+            // The transport lives in the allocator, so it is freed only after the set call.
+            allocator.free()
+        }
     }
 }
