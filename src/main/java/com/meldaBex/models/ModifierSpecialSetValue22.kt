@@ -38,7 +38,10 @@ class `Modifier$special$$inlined$setValue$io_realm_kotlin_library$22`(private va
     }
     // Freed only after the set has consumed the transport it produced.
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(columnKey), allocator.realmObjectTransport(value?.realmObjectReference))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(columnKey), allocator.realmObjectTransport(value?.realmObjectReference))
+    } finally {
+      allocator.free()
+    }
   }
 }
