@@ -844,11 +844,11 @@ open class Order: RealmObject {
       ovoPhoneNumber: String = "",
     ): Order {
       var isNew = false
-      // Without a mapping, each order falls back to its own byId lookup.
+      // Without a mapping, each order is looked up in this transaction's realm.
       val dbOrder = if (orderMapping != null) {
         orderMapping[apiModel.id]
       } else {
-        byId(id = apiModel.id)
+        realm.query<Order>("id == $0", apiModel.id).first().find()
       }
       val order = if (dbOrder != null) {
         // The mapped order comes from a query outside this transaction, so it must be re-fetched
