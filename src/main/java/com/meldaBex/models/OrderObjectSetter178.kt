@@ -53,8 +53,11 @@ internal class OrderObjectSetter178(
     }
         realmObject?.realmObjectReference }
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
-        // Releases the memory taken for the transport value once the write returns.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
+        } finally {
+            // Releases the memory taken for the transport value once the write returns or throws.
+            allocator.free()
+        }
     }
 }
