@@ -49,11 +49,14 @@ class OrderObjectSetter30(
         // Native memory for the transport lives only until the free call below.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
         // A null value passes a null reference to the property.
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(value?.realmObjectReference)
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(value?.realmObjectReference)
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
