@@ -44,12 +44,15 @@ class `Order$special$$inlined$setValue$io_realm_kotlin_library$2`(
             }
         }
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            key,
-            allocator.realmObjectTransport(value?.realmObjectReference)
-        )
-        // The transport serves only the call above, so it is freed right after.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                key,
+                allocator.realmObjectTransport(value?.realmObjectReference)
+            )
+        } finally {
+            // The transport serves only the call above, so it is freed right after.
+            allocator.free()
+        }
     }
 }
