@@ -45,9 +45,12 @@ public class OrderSetObjectLink94(
     val linkedReference = linked?.realmObjectReference
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
     // The transport's memory belongs to allocator, so it must be written before the free below.
-    RealmObjectHelper.setValueTransportByKey(`obj`, PropertyKey(key),
-        allocator.realmObjectTransport(linkedReference as RealmObjectInterop?))
-    // Not reached if the write throws.
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(`obj`, PropertyKey(key),
+          allocator.realmObjectTransport(linkedReference as RealmObjectInterop?))
+    } finally {
+      // Reached even if the write throws.
+      allocator.free()
+    }
   }
 }
