@@ -53,12 +53,15 @@ class OrderSetObjectValue90(
             }
         }
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(managedValue?.realmObjectReference)
-        )
-        // Frees the transport memory once the value has been written.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(managedValue?.realmObjectReference)
+            )
+        } finally {
+            // Frees the transport memory once the write has finished or failed.
+            allocator.free()
+        }
     }
 }
