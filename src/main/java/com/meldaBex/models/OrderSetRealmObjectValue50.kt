@@ -50,9 +50,12 @@ class OrderSetRealmObjectValue50 (
         // Freed only after the write, because the transport built from it must live through the
         // set call.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key),
-            allocator.realmObjectTransport(managedValue?.realmObjectReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key),
+                allocator.realmObjectTransport(managedValue?.realmObjectReference))
+        } finally {
+            allocator.free()
+        }
     }
 
 }
