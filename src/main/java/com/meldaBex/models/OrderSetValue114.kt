@@ -39,11 +39,14 @@ class OrderSetValue114(
         }
         val objectReference = value?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(objectReference)
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(objectReference)
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
