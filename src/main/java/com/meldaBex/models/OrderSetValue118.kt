@@ -39,11 +39,14 @@ class OrderSetValue118(
         }
         val objectReference = value?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(objectReference)
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(objectReference)
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
