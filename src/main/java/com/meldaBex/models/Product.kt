@@ -89,19 +89,20 @@ class Product : RealmObject {
     fun deactivate(realm: Realm? = null) {
       val r = realm ?: openMeldaBex()
       r.writeBlocking {
-        all(Product(), realm).forEach { product ->
+        all(Product(), r).forEach { product ->
           findLatest(product)?.isActive = false
         }
       }
+      realm ?: r.close()
     }
 
     fun from(responses: List<ProductAPIModel>, merchantId: Int, realm: Realm? = null) {
       val products = mutableListOf<Product>()
+      val r = realm ?: openMeldaBex()
       // Existing products are loaded once before the write, so each response is matched by id
       // without a separate query.
-      val existingProducts = byIds(responses.map { it.id }, realm).associateBy { it.id }
+      val existingProducts = byIds(responses.map { it.id }, r).associateBy { it.id }
 
-      val r = realm ?: openMeldaBex()
       r.writeBlocking {
         responses.forEach { response ->
           products.add(save(this, response, merchantId, existingProducts[response.id]))
