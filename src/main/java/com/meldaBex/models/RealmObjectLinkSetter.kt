@@ -57,14 +57,17 @@ class RealmObjectLinkSetter(
                 }
             // The allocator backs the native transport value; it is released only after the write.
             val memAllocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-            RealmObjectHelper.setValueTransportByKey(
-                obj,
-                PropertyKey(key),
-                memAllocator.realmObjectTransport(objectReference as RealmObjectInterop?)
-            )
-            // Freed after setValueTransportByKey returns, since the transport must stay valid
-            // during the write.
-            memAllocator.free()
+            try {
+                RealmObjectHelper.setValueTransportByKey(
+                    obj,
+                    PropertyKey(key),
+                    memAllocator.realmObjectTransport(objectReference as RealmObjectInterop?)
+                )
+            } finally {
+                // Freed after setValueTransportByKey returns or throws, since the transport must
+                // stay valid during the write.
+                memAllocator.free()
+            }
         }
     }
 }
