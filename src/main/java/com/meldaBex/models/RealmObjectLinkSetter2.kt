@@ -60,11 +60,14 @@ class `ModifierGroup$special$$inlined$setValue$io_realm_kotlin_library$2`(
 
         // The transport is valid only until free, so the write comes first.
         val memScope: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            key,
-            memScope.realmObjectTransport(link)
-        )
-        memScope.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                key,
+                memScope.realmObjectTransport(link)
+            )
+        } finally {
+            memScope.free()
+        }
     }
 }
