@@ -49,7 +49,10 @@ class `Order$special$$inlined$setValue$io_realm_kotlin_library$142`(
         // The transport lives in native memory owned by this allocator, so it is freed only after
         // the set call has read it.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(managedReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(managedReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
