@@ -46,8 +46,11 @@ internal class SetObjectValue2(
         // Null when value is null, so the property is set to null.
         val managedReference = value?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(managedReference))
-        // Freed only after the set call has used the transport built from this allocator.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(managedReference))
+        } finally {
+            // Freed only after the set call has used the transport built from this allocator.
+            allocator.free()
+        }
     }
 }
