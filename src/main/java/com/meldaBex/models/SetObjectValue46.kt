@@ -38,8 +38,11 @@ public class SetObjectValue46(private val objectReference: RealmObjectReference<
     }
     val valueReference = value?.realmObjectReference
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(objectReference, PropertyKey(key), allocator.realmObjectTransport(valueReference))
-    // The transport lives in allocator memory, so it is freed only after the set has used it.
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(objectReference, PropertyKey(key), allocator.realmObjectTransport(valueReference))
+    } finally {
+      // The transport lives in allocator memory, so it is freed only after the set has used it.
+      allocator.free()
+    }
   }
 }
