@@ -279,7 +279,7 @@ class Store : RealmObject {
             }
             // Existing stores are looked up once, before the write block, and passed to each
             // per-item write.
-            val storeMapping = byIds(ids, realm).associateBy { store ->
+            val storeMapping = byIds(ids, localRealm).associateBy { store ->
                 store.id
             }
 
