@@ -71,18 +71,20 @@ class Variant : RealmObject {
         }
 
         fun deactivate(realm: Realm? = null) {
-            (realm ?: openMeldaBex()).writeBlocking {
-                Variant().all(realm).forEach { findLatest(it)?.isActive = false }
+            val localRealm = realm ?: openMeldaBex()
+            localRealm.writeBlocking {
+                Variant().all(localRealm).forEach { findLatest(it)?.isActive = false }
             }
+            if (realm == null) localRealm.close()
         }
 
         /** Stores the variants after their products and groups, which they link to. */
         fun from(apiModels: List<VariantAPIModel>, merchantId: Int, realm: Realm? = null) {
             val ids = apiModels.flatMap { listOfNotNull(it.id, it.upsizedVersion) }
-            val variantMapping = byIds(ids, realm).associateBy { it.id }
-            val productMapping = Product.byIds(apiModels.mapNotNull { it.productId }, realm).associateBy { it.id }
-            val groupMapping = Group.byIds(apiModels.flatMap { it.groups.orEmpty() }.distinct(), realm).associateBy { it.id }
             val localRealm = realm ?: openMeldaBex()
+            val variantMapping = byIds(ids, localRealm).associateBy { it.id }
+            val productMapping = Product.byIds(apiModels.mapNotNull { it.productId }, localRealm).associateBy { it.id }
+            val groupMapping = Group.byIds(apiModels.flatMap { it.groups.orEmpty() }.distinct(), localRealm).associateBy { it.id }
             localRealm.writeBlocking {
                 val saved = apiModels.associate { it.id to from(this, it, merchantId, variantMapping, productMapping, groupMapping) }
                 // Upsized versions link once every variant of the response is stored.
@@ -143,17 +145,20 @@ class Variant : RealmObject {
         /** Replaces the stored menu with the one the response holds: groups, products, variants, modifiers. */
         private fun save(data: InventoriesAPIModel, merchantId: Int) {
             val realm = openMeldaBex()
-            Group.deactivate(realm)
-            Product.deactivate(realm)
-            ModifierGroup.deactivate(realm)
-            Modifier.deactivate(realm)
-            deactivate(realm)
-            Group.from(data.groups, merchantId, realm)
-            Product.from(data.products, merchantId, realm)
-            ModifierGroup.from(data.modifierGroups, merchantId, realm)
-            from(data.variants, merchantId, realm)
-            Modifier.from(data.modifiers, merchantId, realm)
-            realm.close()
+            try {
+                Group.deactivate(realm)
+                Product.deactivate(realm)
+                ModifierGroup.deactivate(realm)
+                Modifier.deactivate(realm)
+                deactivate(realm)
+                Group.from(data.groups, merchantId, realm)
+                Product.from(data.products, merchantId, realm)
+                ModifierGroup.from(data.modifierGroups, merchantId, realm)
+                from(data.variants, merchantId, realm)
+                Modifier.from(data.modifiers, merchantId, realm)
+            } finally {
+                realm.close()
+            }
         }
 
         suspend fun sync(
@@ -233,11 +238,14 @@ class Variant : RealmObject {
                 if (response.isSuccessful) {
                     response.body()?.let { data ->
                         val realm = openMeldaBex()
-                        Product.from(data.product, merchantId, realm)
-                        data.modifierGroups?.let { ModifierGroup.from(it, merchantId, realm) }
-                        from(data.variants, merchantId, realm)
-                        data.modifiers?.let { Modifier.from(it, merchantId, realm) }
-                        realm.close()
+                        try {
+                            Product.from(data.product, merchantId, realm)
+                            data.modifierGroups?.let { ModifierGroup.from(it, merchantId, realm) }
+                            from(data.variants, merchantId, realm)
+                            data.modifiers?.let { Modifier.from(it, merchantId, realm) }
+                        } finally {
+                            realm.close()
+                        }
                         withContext(Dispatchers.Main) { reportProductDetailSuccess(callback, data) }
                     }
                 } else {
