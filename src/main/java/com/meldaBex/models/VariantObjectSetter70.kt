@@ -51,12 +51,15 @@ class VariantObjectSetter70(
         // A null object gives a null reference, so a null link is written.
         val valueReference = value?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(valueReference as RealmObjectInterop?)
-        )
-        // Freed only after the write, since the transport lives in this allocator's memory.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(valueReference as RealmObjectInterop?)
+            )
+        } finally {
+            // Freed only after the write, since the transport lives in this allocator's memory.
+            allocator.free()
+        }
     }
 }
