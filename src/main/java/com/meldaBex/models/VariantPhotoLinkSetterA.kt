@@ -53,8 +53,11 @@ class VariantPhotoLinkSetterA(
         // After a copy this is the new managed reference; for null input it stays null.
         val reference = realmObject?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
-        // Freed only after the write has used the transport built from this allocator.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
+        } finally {
+            // Freed only after the write has used the transport built from this allocator.
+            allocator.free()
+        }
     }
 }
