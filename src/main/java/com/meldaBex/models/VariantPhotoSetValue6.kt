@@ -47,13 +47,16 @@ class VariantPhotoSetValue6(
       }
     }
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(
-        obj,
-        PropertyKey(key),
-        allocator.realmObjectTransport(target?.realmObjectReference)
-    )
-    // The transport above lives in allocator memory, so it is freed only after the set call has
-    // used it.
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(
+          obj,
+          PropertyKey(key),
+          allocator.realmObjectTransport(target?.realmObjectReference)
+      )
+    } finally {
+      // The transport above lives in allocator memory, so it is freed only after the set call has
+      // used it.
+      allocator.free()
+    }
   }
 }
