@@ -46,10 +46,13 @@ internal class VariantSpecialSetValue42(
             }
           }
           val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-          RealmObjectHelper.setValueTransportByKey(this, key,
-            allocator.realmObjectTransport(managed?.let { it.realmObjectReference }))
-          // Freed only after the set, since the transport's memory belongs to this allocator.
-          allocator.free()
+          try {
+            RealmObjectHelper.setValueTransportByKey(this, key,
+              allocator.realmObjectTransport(managed?.let { it.realmObjectReference }))
+          } finally {
+            // Freed only after the set, since the transport's memory belongs to this allocator.
+            allocator.free()
+          }
         }
     }
 }
