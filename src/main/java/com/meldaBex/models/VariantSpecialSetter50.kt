@@ -45,13 +45,16 @@ class VariantSpecialSetter50(
             }
         }
         val memAlloc: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            key,
-            memAlloc.realmObjectTransport(realmObject?.realmObjectReference)
-        )
-        // The transport is only needed for the write, so its memory is released right after.
-        memAlloc.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                key,
+                memAlloc.realmObjectTransport(realmObject?.realmObjectReference)
+            )
+        } finally {
+            // The transport is only needed for the write, so its memory is released right after.
+            memAlloc.free()
+        }
     }
 
 }
