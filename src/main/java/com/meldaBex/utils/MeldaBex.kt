@@ -37,11 +37,14 @@ private val configuration: RealmConfiguration by lazy {
 /** Opens a new instance of the library's realm; the caller closes it. */
 fun openMeldaBex(): Realm = Realm.open(configuration)
 
+/** One instance of the library's realm, kept open for the life of the process. */
+private val sharedMeldaBex: Realm by lazy { openMeldaBex() }
+
 /** The latest stored version of this object, or null when it is unmanaged or was deleted. */
 fun <T : RealmObject> T.refreshFromMeldaBex(): T? {
     if (!isManaged()) return null
     val model = this
-    return openMeldaBex().writeBlocking { findLatest(model) }
+    return sharedMeldaBex.writeBlocking { findLatest(model) }
 }
 
 /** Every stored object of the model's class. */
