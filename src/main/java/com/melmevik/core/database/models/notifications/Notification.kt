@@ -12,6 +12,7 @@ import com.melmevik.core.api.utils.NetworkUtils
 import com.melmevik.core.api.utils.NetworkUtils.toRequestBody
 import com.melmevik.core.database.StampsDB
 import java.util.Date
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 
 @Entity
@@ -83,7 +84,10 @@ data class Notification(
                 return Response.Success(response.body()!!)
             }
 
-            val errorMessage = NetworkUtils.handleErrorResponse(response.code(), response.errorBody()!!)
+            val errorMessage = NetworkUtils.handleErrorResponse(
+                response.code(),
+                response.errorBody() ?: "".toResponseBody(null)
+            )
             return Response.Error(errorMessage, response, null)
         }
 
