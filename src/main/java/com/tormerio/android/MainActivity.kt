@@ -115,6 +115,7 @@ class MainActivity : AppCompatActivity() {
             isFirstInitialized = false
         }
 
+        val openedWithoutExtras = intent.extras?.isEmpty != false
         // Must run after navController is assigned above, since every branch navigates through it.
         openFragmentIfNeeded()
 
@@ -156,7 +157,7 @@ class MainActivity : AppCompatActivity() {
         }
         // The banner is fetched only for signed-in users opened without extras, so it never covers
         // a deep-linked screen.
-        if (Session.isAuthenticated(this) && intent.extras == null) {
+        if (Session.isAuthenticated(this) && openedWithoutExtras) {
             mainViewModel.getPopUp(this, Server.CRM_MERCHANT_ID, this.getStampsDB())
         }
     }
