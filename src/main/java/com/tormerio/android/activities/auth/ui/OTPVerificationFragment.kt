@@ -45,6 +45,7 @@ class OTPVerificationFragment : Fragment() {
     private lateinit var mobileNumber: String
     private var verificationType: Int = OtpVerificationType.LOGIN.value
     var countDownTimer = 0
+    private var timer: CountDownTimer? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -103,14 +104,21 @@ class OTPVerificationFragment : Fragment() {
         viewModel.validateOtp(requireContext(), binding.otpInput.text.toString(), mobileNumber, room)
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     private fun startCountDown() {
         // A 60 s resend cooldown ticking once per second.
-        object : CountDownTimer(60000, 1000) {
+        timer?.cancel()
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 countDownTimer = 60
                 // Integer seconds left, rounded down; 59 400 ms gives 59.
                 countDownTimer = millisUntilFinished.toInt() / 1000
-                // The timer keeps running after the view is hidden or destroyed, so views and the
+                // The timer keeps running while the view is hidden, so views and the
                 // context are touched only while the fragment is visible.
                 if (!isVisible) return
                 binding.resendOTPTextView.isClickable = false
@@ -144,6 +152,8 @@ class OTPVerificationFragment : Fragment() {
 
     fun observeViewModels() {
         viewModel.validateOTPResponse.observe(viewLifecycleOwner) { response ->
+            // A reset (null) changes nothing, so the loading shown for a number change stays.
+            response ?: return@observe
 
             dismissLoading()
 
@@ -229,6 +239,7 @@ class OTPVerificationFragment : Fragment() {
                     // In change-number mode a valid OTP only authorises the change. The loading
                     // state returns until changeMobileNumberResponse arrives.
                     showLoading()
+                    viewModel.resetOtpResponse()
                     viewModel.changeMobileNumber(requireContext(), data.mobileNumber, room)
                 }
             }
