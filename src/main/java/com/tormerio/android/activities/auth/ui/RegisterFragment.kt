@@ -168,6 +168,7 @@ class RegisterFragment : Fragment() {
             binding.emailInputLayout.error = null
         }
 
+        binding.birthdayInputLayout.error = null
         if (binding.birthdayInput.text.isNullOrBlank()) {
             binding.birthdayInputLayout.error = getString(R.string.birthday_is_required)
             valid = false
