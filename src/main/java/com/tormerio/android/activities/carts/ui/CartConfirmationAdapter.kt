@@ -78,6 +78,7 @@ class CartConfirmationAdapter(
 
     inner class ViewHolder(val binding: ItemCartItemBinding) : RecyclerView.ViewHolder(binding.root) {
         private lateinit var cartItem: CartItem
+        private var notesWatcher: TextWatcher? = null
         /**
          * Waits for 1000 ms of no new text, then saves, hides the input, closes the keyboard and
          * refreshes the notes row. It reads the cartItem property when it fires, so it uses
@@ -166,7 +167,8 @@ class CartConfirmationAdapter(
             setupNotes(cartItem.item)
             setupOutOfStockUIIfNeeded(cartItem.item)
 
-            binding.notesInput.addTextChangedListener(object : TextWatcher {
+            notesWatcher?.let { binding.notesInput.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) { }
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
@@ -181,7 +183,9 @@ class CartConfirmationAdapter(
                         binding.notesCounter.text = " ${binding.notesInput.text.length} / 100"
                     }
                 }
-            })
+            }
+            notesWatcher = watcher
+            binding.notesInput.addTextChangedListener(watcher)
 
             setupImage(cartItem.item)
 
@@ -200,6 +204,7 @@ class CartConfirmationAdapter(
                     // A null or empty modifier list hides the view.
                     if ((modifiers?.size ?: 0) > 0) {
                         binding.modifierList.text = modifiers?.joinToString("\n")
+                        binding.modifierList.show()
                     } else {
                         binding.modifierList.hide()
                     }
@@ -259,6 +264,12 @@ class CartConfirmationAdapter(
                 binding.updateQtyLayout.hide()
                 binding.editCardLayout.hide()
                 binding.trashIcon.hide()
+            } else {
+                binding.root.foreground = null
+                binding.outOfStockLayout.hide()
+                binding.updateQtyLayout.show()
+                binding.editCardLayout.show()
+                binding.trashIcon.show()
             }
         }
     }
