@@ -155,12 +155,12 @@ class CartConfirmationFragment : Fragment() {
         val latitude = selectedLocation?.latitude ?: preferences.getDouble("latitude")
         val longitude = selectedLocation?.longitude ?: preferences.getDouble("longitude")
 
-        // Requires a saved "currentAddress" preference. The !! throws when none is stored.
+        // Without a saved "currentAddress" preference, an empty address is sent.
         viewModel.updateLocationCartInfo(
             omniDB,
             latitude,
             longitude,
-            selectedAddress!!
+            selectedAddress ?: ""
         )
 
         // An unknown stored value leaves orderType at its DELIVERY default.
@@ -494,7 +494,6 @@ class CartConfirmationFragment : Fragment() {
 
     fun setupUI() {
         setupFreeItems()
-        setupLocation()
 
         // Counts units, not lines. Two lines with quantities 2 and 3 show "Checkout (5)".
         binding.checkoutButton.text = "Checkout (${cartItems.sumOf { it.item.quantity }})"
@@ -522,6 +521,7 @@ class CartConfirmationFragment : Fragment() {
                 else -> {}
             }
         }
+        setupLocation()
     }
 
     override fun onResume() {
