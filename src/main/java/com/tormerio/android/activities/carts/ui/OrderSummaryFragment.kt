@@ -160,8 +160,9 @@ class OrderSummaryFragment : Fragment() {
     }
 
     binding.addOrderButton.setOnClickListener {
+      val store = store ?: return@setOnClickListener
       cart?.let { cart ->
-        OrderConfirmationDialog.instantiate(store!!, onConfirm = {
+        OrderConfirmationDialog.instantiate(store, onConfirm = {
           showLoading(this)
           val paymentMethod = when {
             // grandTotal is set only by the preview observers. Until one of them runs, it keeps
@@ -526,7 +527,7 @@ class OrderSummaryFragment : Fragment() {
     binding.promotionLayout.visibility = if (isPromotion) View.GONE else View.VISIBLE
     binding.usingPromoLayout.visibility = if (isPromotion) View.VISIBLE else View.GONE
     if (isPromotion) {
-      binding.promotionLayout.show()
+      binding.promotionLayout.hide()
       binding.discountLabel.text = cart.promotionName.uppercase()
       binding.voucherCode.text = cart.promotionCode.uppercase()
     } else {
