@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -75,10 +76,15 @@ class OrderSummaryItemAdapter(
     inner class ViewHolder(val binding: ItemOrderSummaryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var subtotalJob: Job? = null
+        private var detailsJob: Job? = null
+        private var imageJob: Job? = null
+
         fun calculateSubtotal(cartItem: CartItem, omniDB: OmniDB) {
             // The database read runs on the IO dispatcher, and the text is set back on Main
             // because views may only be touched there.
-            CoroutineScope(Dispatchers.IO).launch {
+            subtotalJob?.cancel()
+            subtotalJob = CoroutineScope(Dispatchers.IO).launch {
                 val subtotal = cartItem.getSubtotal(omniDB).moneyFormat()
                 withContext(Dispatchers.Main) {
                     binding.totalPrice.text = subtotal
@@ -87,7 +93,8 @@ class OrderSummaryItemAdapter(
         }
 
         fun setupImage(cartItem: CartItem) {
-            CoroutineScope(Dispatchers.IO).launch {
+            imageJob?.cancel()
+            imageJob = CoroutineScope(Dispatchers.IO).launch {
                 val product = cartItem.getProduct(omniDB)
 
 
@@ -123,7 +130,8 @@ class OrderSummaryItemAdapter(
 
             setupImage(cartItem.item)
 
-            CoroutineScope(Dispatchers.IO).launch {
+            detailsJob?.cancel()
+            detailsJob = CoroutineScope(Dispatchers.IO).launch {
                 val product = cartItem.variant.getProduct(omniDB)
                 val modifierLists = cartItem.item.getModifiers(omniDB)?.map {
                     // A price suffix is shown only for a positive effectivePrice; a pair holding a
