@@ -50,7 +50,7 @@ class OrderConfirmationViewModel: ViewModel() {
             if (cart != null) {
                 // Each load stamps today's date on the cart and saves it before the items are
                 // read.
-                cart.deliveryDate = DateUtils.currentLocalDate.toDisplayString("YYYY-MM-dd")
+                cart.deliveryDate = DateUtils.currentLocalDate.toDisplayString("yyyy-MM-dd")
                 db.cartDao().update(cart)
                 _cartItems.postValue(db.cartItemWithVariantDao().filter(cart.id))
             }
@@ -79,7 +79,7 @@ class OrderConfirmationViewModel: ViewModel() {
             val db = context.getOmniDB()
             val cart = this@OrderConfirmationViewModel.cart.value?.id?.let { db.cartDao().get(it) } ?: return@launchWithException
             cart.deliveryTime = deliveryTime
-            cart.deliveryDate = DateUtils.currentLocalDate.toDisplayString("YYYY-MM-dd")
+            cart.deliveryDate = DateUtils.currentLocalDate.toDisplayString("yyyy-MM-dd")
             db.cartDao().update(cart)
             _cart.postValue(cart)
         }
@@ -114,7 +114,7 @@ class OrderConfirmationViewModel: ViewModel() {
             val cart = context.getOmniDB().cartDao().get(cartId)!!
             // Stamped and saved before createOrder, so the stored cart and the cart used for the
             // order carry the same date.
-            cart.deliveryDate = DateUtils.currentLocalDate.toDisplayString("YYYY-MM-dd")
+            cart.deliveryDate = DateUtils.currentLocalDate.toDisplayString("yyyy-MM-dd")
             context.getOmniDB().cartDao().update(cart)
             val  fcmKey = Session.FCM_KEY
             // Both failure paths post to _errorMessage; only success posts to _addOrderResponse.
