@@ -29,7 +29,7 @@ class MissionAdapter(val missionStatus: MissionStatus,
         }
 
         override fun areContentsTheSame(oldItem: MissionDisplay, newItem: MissionDisplay): Boolean {
-            return oldItem.mission.id == newItem.mission.id
+            return oldItem == newItem
         }
     }
 
