@@ -1,7 +1,6 @@
 package com.tormerio.android.core.utils
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,7 +28,3 @@ fun <T> debounce(
 @JvmName("debounceText")
 fun debounce(waitMs: Long = 300L, coroutineScope: CoroutineScope, destinationFunction: (String) -> Unit): (String) -> Unit =
     debounce<String>(waitMs, coroutineScope, destinationFunction)
-
-/** The same, for callers that name the scope "scope" (they pass GlobalScope). */
-fun <T> debounce(waitMs: Long = 300L, scope: GlobalScope, block: (T) -> Unit): (T) -> Unit =
-    debounce(waitMs, coroutineScope = scope, destinationFunction = block)

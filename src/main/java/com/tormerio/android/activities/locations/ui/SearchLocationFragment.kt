@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
@@ -25,7 +26,6 @@ import com.tormerio.android.core.utils.Utils
 import com.tormerio.android.core.utils.alert
 import com.tormerio.android.core.utils.debounce
 import com.tormerio.android.databinding.FragmentSearchLocationBinding
-import kotlinx.coroutines.GlobalScope
 
 class SearchLocationFragment : Fragment() {
     lateinit var adapter: SearchLocationAdapter
@@ -61,7 +61,7 @@ class SearchLocationFragment : Fragment() {
         placesClient = Places.createClient(requireContext())
         // Queries go through debounce rather than being sent straight from each keystroke, so fast
         // typing does not issue one request per character.
-        val getSuggestions = debounce<String>(scope = GlobalScope) { query ->
+        val getSuggestions = debounce<String>(coroutineScope = viewLifecycleOwner.lifecycleScope) { query ->
             val request =
                 FindAutocompletePredictionsRequest.builder().setCountries("ID")
                     .setSessionToken(token)
@@ -71,6 +71,8 @@ class SearchLocationFragment : Fragment() {
                 .addOnSuccessListener { response: FindAutocompletePredictionsResponse ->
                     if (response.autocompletePredictions.isNotEmpty()) {
                         adapter.submitList(response.autocompletePredictions)
+                    } else {
+                        adapter.submitList(listOf())
                     }
                 }.addOnFailureListener { exception ->
                     if (activity?.isFinishing == false) {
