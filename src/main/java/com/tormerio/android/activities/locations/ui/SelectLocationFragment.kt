@@ -140,6 +140,13 @@ class SelectLocationFragment : Fragment() {
                     }
                 }
 
+            // A drag by the user replaces any searched location with the new camera centre.
+            googleMap.setOnCameraMoveStartedListener { reason ->
+                if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
+                    selectedLocation = null
+                }
+            }
+
             googleMap.setOnCameraMoveListener {
                 val midLatLng = Location("map").apply {
                     latitude = googleMap.cameraPosition.target.latitude
