@@ -206,6 +206,7 @@ class CreditCardListFragment : Fragment() {
             CreditCardAdapter.Callback {
             override fun onClick(paymentData: FiservPaymentData) {
                 order?.let { order ->
+                    this@CreditCardListFragment.fiservPaymentData = paymentData
                     showLoading(this@CreditCardListFragment)
                     viewModel.chargeFiservCreditCard(paymentData, order)
                 }
@@ -296,7 +297,7 @@ class CreditCardListFragment : Fragment() {
             }
         }
         // This runs for charges started from the adapter and from the token flow. The bundle
-        // carries the fiservPaymentData field, which is set only by the result handlers.
+        // carries the fiservPaymentData field, which is set by the result handlers and the card click.
         viewModel.chargeResponse.observe(viewLifecycleOwner) {
             dismissLoading()
             safeNavigate(
