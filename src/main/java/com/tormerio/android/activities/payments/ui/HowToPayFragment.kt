@@ -52,7 +52,7 @@ class HowToPayFragment : Fragment() {
 
     fun setupUI(order: Order) {
         binding.orderGrandTotal.text = moneyFormat(order.grandTotal)
-        binding.paymentExpirationTextView.text = "Finish Payment before ".plus(order.paymentExpirationDate?.toDisplayString("dd, MMMM yyyy, HH:mm"))
+        binding.paymentExpirationTextView.text = "Finish Payment before ".plus(order.paymentExpirationDate?.toDisplayString("dd, MMMM yyyy, HH:mm") ?: "")
         binding.vaNumber.text = order.vaNumber
     }
 }
