@@ -37,6 +37,7 @@ class PaymentSelectionFragment : Fragment() {
     private lateinit var omniDB: OmniDB
     var cart: Cart? = null
     var isChangePaymentMethod = false
+    private var hasForwardedOrder = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,6 +59,7 @@ class PaymentSelectionFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         omniDB = requireContext().getOmniDB()
+        hasForwardedOrder = savedInstanceState?.getBoolean("hasForwardedOrder") ?: false
 
         arguments?.let {
             // An orderId of 0 or below means no order is loaded and this screen builds a new one
@@ -159,7 +161,8 @@ class PaymentSelectionFragment : Fragment() {
             // The order carries its own totals, so any preview spinner is ended here.
             setSummaryLoading(false)
             setupOrderPayment(order)
-            if (!isChangePaymentMethod) {
+            if (!isChangePaymentMethod && !hasForwardedOrder) {
+                hasForwardedOrder = true
                 findNavController().safeNavigate(
                     R.id.selectPaymentToCreditCardListForm,
                     bundleOf(
@@ -179,6 +182,11 @@ class PaymentSelectionFragment : Fragment() {
             adapter.setItems(it)
         }
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("hasForwardedOrder", hasForwardedOrder)
     }
 
     override fun onResume() {
