@@ -137,7 +137,12 @@ class SelectCreditCardTypeFragment : Fragment() {
 
     private fun observeViewModel() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed.
+        // A value already held before observing was handled by an earlier view and is not acted on again.
+        var staleResponse = viewModel.fiservGetTokenResponse.value
         viewModel.fiservGetTokenResponse.observe(viewLifecycleOwner) { model ->
+            val isStale = model != null && model === staleResponse
+            staleResponse = null
+            if (isStale) return@observe
             dismissLoading()
 
             // A null response only hides the loading indicator and opens no web view.
@@ -149,7 +154,11 @@ class SelectCreditCardTypeFragment : Fragment() {
             }
         }
 
+        var staleError = viewModel.errorException.value
         viewModel.errorException.observe(viewLifecycleOwner) { error ->
+            val isStale = error != null && error === staleError
+            staleError = null
+            if (isStale) return@observe
             dismissLoading()
             alert(this@SelectCreditCardTypeFragment, error)
         }
