@@ -88,7 +88,7 @@ class PaymentSelectionViewModel : ViewModel() {
 
                 // The date is set and saved on the same cart object before deliveryPreview is
                 // called on it.
-                it.deliveryDate = DateUtils.currentLocalDate.toDisplayString("YYYY-MM-dd")
+                it.deliveryDate = DateUtils.currentLocalDate.toDisplayString("yyyy-MM-dd")
 
                 context.getOmniDB().cartDao().update(it)
             }
@@ -123,7 +123,7 @@ class PaymentSelectionViewModel : ViewModel() {
             // Throws if no cart exists for cartId.
             val cart = context.getOmniDB().cartDao().get(cartId)!!
 
-            cart.deliveryDate = DateUtils.currentLocalDate.toDisplayString("YYYY-MM-dd")
+            cart.deliveryDate = DateUtils.currentLocalDate.toDisplayString("yyyy-MM-dd")
 
             context.getOmniDB().cartDao().update(cart)
 
