@@ -192,9 +192,11 @@ class ModifierAdapter(
                     val maxQ = modifierGroup.maxQuantity ?: 0
 
                     // Tapping a selected modifier deselects it. Entries are matched by code, not
-                    // id, and every entry with that code is removed, whatever its group.
-                    if (selectedModifiers.map { it.first.code }.contains(modifier.code)) {
-                        selectedModifiers.removeAll { it.first.code == modifier.code }
+                    // id, and every entry in this group with that code is removed.
+                    if (selectedModifiersForGroup.map { it.first.code }.contains(modifier.code)) {
+                        selectedModifiers.removeAll {
+                            it.first.groupId == modifierGroup.id && it.first.code == modifier.code
+                        }
                         notifyItemRangeChanged(0, itemCount)
                         callback.onAddModifier(selectedModifiers)
                     } else if (minQ == 0 && maxQ == 0) {
