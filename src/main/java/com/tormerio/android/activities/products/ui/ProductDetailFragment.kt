@@ -251,7 +251,7 @@ class ProductDetailFragment : Fragment() {
                     alert("notes must be alphabetic only")
                     disableAddToCartButton()
                 } else {
-                    enableAddToCartButton()
+                    setupAddToCartButton()
                     s?.let {
                         binding.textCounter.text = " ${it.length} / 100"
                     }
@@ -292,6 +292,9 @@ class ProductDetailFragment : Fragment() {
         }
 
 
+        // An out-of-stock product keeps its "Out of Stock" label.
+        if (viewModel.isOutOfStock.value == true) return
+
         // An item being edited shows "update" wording. A new item shows "add".
         if (cartItem != null) {
             binding.addToCartButton.text = getString(R.string.update_cart_with_price, moneyFormat(subtotal))
@@ -302,10 +305,14 @@ class ProductDetailFragment : Fragment() {
 
     /**
      * Disables on the first group flagged isRequireToSelected whose selected total is below its
-     * minQuantity. Groups with no minQuantity are skipped. If none fall short, the button is
-     * enabled.
+     * minQuantity. Groups with no minQuantity are skipped. Without a variant, or when out of
+     * stock, the button stays disabled. Otherwise, if none fall short, the button is enabled.
      */
     private fun setupAddToCartButton() {
+        if (variant == null || viewModel.isOutOfStock.value == true) {
+            disableAddToCartButton()
+            return
+        }
         modifierGroupsMap.values.filter { it.isRequireToSelected }.forEach { group ->
             val totalQty = selectedModifiers.filter {
                 it.first.groupId == group.id
@@ -493,6 +500,7 @@ class ProductDetailFragment : Fragment() {
                 // groups.
                 viewModel.getModifiers(room, it)
             } else {
+                variant = null
                 disableAddToCartButton()
             }
 
@@ -676,14 +684,6 @@ class ProductDetailFragment : Fragment() {
             return
         }
 
-        // Editing replaces the item: the old one is deleted here and a new one is added below.
-        if (cartItem != null) {
-            // replace the existing cart item
-            viewModel.deleteCartItem(room, cartItem!!)
-
-            setFragmentResult("successUpdateCartItem", bundleOf())
-        }
-
         // validate modifiers
         modifierGroupsMap.values.forEach {
             val modifiers =
@@ -727,6 +727,14 @@ class ProductDetailFragment : Fragment() {
 
         // Without a product and variant nothing is added, and the screen stays open.
         if (product != null && variant != null) {
+            // Editing replaces the item: the old one is deleted here and a new one is added below.
+            if (cartItem != null) {
+                // replace the existing cart item
+                viewModel.deleteCartItem(room, cartItem!!)
+
+                setFragmentResult("successUpdateCartItem", bundleOf())
+            }
+
             viewModel.addToCart(
                 requireContext(),
                 variant!!,
