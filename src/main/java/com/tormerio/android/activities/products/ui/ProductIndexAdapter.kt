@@ -65,12 +65,14 @@ class ProductIndexAdapter(val context: Context,
             // If out of stock, display the out of stock button and disable the product.
             if (isProductOutOfStock) {
                 binding.addButton.isEnabled = false
+                binding.productLayout.setOnClickListener(null)
                 binding.outOfStockButton.show()
                 binding.editItem.invisible()
                 binding.productLayout.foreground = ColorDrawable(ContextCompat.getColor(context, R.color.white_transparent))
                 binding.addButton.hide()
             } else {
                 binding.outOfStockButton.hide()
+                binding.addButton.isEnabled = true
                 binding.productLayout.foreground = null
                 binding.productLayout.setOnClickListener { callback.onClick(product) }
             }
