@@ -334,7 +334,7 @@ class ProductIndexFragment : Fragment() {
                 selectedGroup = groups.firstOrNull()
             }
 
-            parentGroupAdapter.submitList(groups)
+            parentGroupAdapter.submitList(groups.toList())
             parentGroupAdapter.selectedGroup = selectedGroup
             setupUI()
         }
