@@ -46,7 +46,7 @@ class ProductSearchFragment : Fragment() {
         binding.recyclerView.adapter = adapter
 
         val search = debounce(300L, lifecycleScope) { keyword ->
-            viewModel.searchProduct(requireContext(), room, keyword)
+            if (keyword == binding.searchEditText.text.toString()) viewModel.searchProduct(requireContext(), room, keyword)
         }
         binding.searchEditText.doAfterTextChanged {
             val keyword = it?.toString().orEmpty()
