@@ -98,11 +98,13 @@ class ProductDetailViewModel : ViewModel() {
     val isValidStore: LiveData<Boolean> = _isValidStore
 
     init {
-        // The subtotal is recomputed whenever defaultVariant, quantity or modifiers changes. These
-        // callbacks run on the main thread, so recalculateSubtotal may set the value directly.
+        // The subtotal is recomputed whenever defaultVariant, quantity, modifiers or selectedModifiers
+        // changes. These callbacks run on the main thread, so recalculateSubtotal may set the value
+        // directly.
         subtotal.addSource(defaultVariant) { recalculateSubtotal() }
         subtotal.addSource(quantity) { recalculateSubtotal() }
         subtotal.addSource(modifiers) { recalculateSubtotal() }
+        subtotal.addSource(selectedModifiers) { recalculateSubtotal() }
     }
 
     /**
@@ -251,6 +253,8 @@ class ProductDetailViewModel : ViewModel() {
 
         if (!isChecked) {
             result.remove(Pair(modifier, 1))
+        } else {
+            result.add(Pair(modifier, 1))
         }
 
         selectedModifiers.value = result
