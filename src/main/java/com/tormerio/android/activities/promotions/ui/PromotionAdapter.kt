@@ -76,11 +76,12 @@ class PromotionAdapter(
         }
 
         /**
-         * Only code and imageUrl are compared; a change to name alone does not rebind the row.
+         * Code, imageUrl and name are compared; a change to any of them rebinds the row.
          */
         override fun areContentsTheSame(oldItem: Promotion, newItem: Promotion): Boolean {
             return oldItem.code == newItem.code
                     && oldItem.imageUrl == newItem.imageUrl
+                    && oldItem.name == newItem.name
         }
     }
 
