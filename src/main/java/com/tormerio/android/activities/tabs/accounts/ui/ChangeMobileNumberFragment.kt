@@ -89,7 +89,7 @@ class ChangeMobileNumberFragment : Fragment() {
             return
         }
 
-        if (binding.newMobileNumberLabel.text!!.length < 8) {
+        if (binding.newMobileNumberInput.text!!.length < 8) {
             alert(this@ChangeMobileNumberFragment, getString(R.string.invalid_mobile_number_error_text))
             return
         }
