@@ -26,6 +26,7 @@ import com.tormerio.android.databinding.FragmentMembershipBenefitBinding
 import com.tormerio.android.models.User
 import com.tormerio.android.models.memberships.MembershipBenefit
 import androidx.fragment.app.Fragment
+import kotlin.math.ceil
 
 /**
  * MembershipBenefitFragment displays the membership benefits for the user
@@ -116,8 +117,8 @@ class MembershipBenefitFragment : Fragment() {
             binding.timsSmallLogoImageView.setImageResource(R.drawable.ic_tims_small_logo)
         }
 
-        // toInt drops any cents, so 24.75 is shown as 24.
-        val upgradeRequiredSpending = preferences.getDouble("upgradeRequiredSpending").toInt()
+        // ceil rounds any cents up, so 24.75 is shown as 25.
+        val upgradeRequiredSpending = ceil(preferences.getDouble("upgradeRequiredSpending")).toInt()
         val upgradeNewStatus = preferences.getString("upgradeNewStatus")
 
         // A missing or empty next status means there is no higher tier to reach.
