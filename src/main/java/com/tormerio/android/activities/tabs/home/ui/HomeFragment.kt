@@ -242,6 +242,7 @@ class HomeFragment : Fragment() {
 
     private fun setupBannerUIIfNeeded() {
         if (banners.isNotEmpty()) {
+            binding.bannerRecyclerView.show()
             bannerAdapter.submitList(banners)
         } else {
             binding.bannerRecyclerView.hide()
@@ -416,6 +417,7 @@ class HomeFragment : Fragment() {
 
         viewModel.errorException.observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = false
+            hideLoadingFetchUpgradeLevelStatus()
             // Null or empty messages stop the spinner without showing an alert.
             if (!it.isNullOrEmpty()) {
                 alert(it)
