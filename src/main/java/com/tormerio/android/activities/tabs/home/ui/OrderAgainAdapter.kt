@@ -13,6 +13,7 @@ import com.tormerio.android.core.utils.moneyFormat
 import com.tormerio.android.databinding.ItemActiveOrderBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,9 +30,12 @@ class OrderAgainAdapter(
         val binding: ItemActiveOrderBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var itemJob: Job? = null
+
         // Loads the order's items off the main thread, then shows a short summary of them
         private fun setupItemUI(order: Order) {
-            CoroutineScope(Dispatchers.IO).launch {
+            itemJob?.cancel()
+            itemJob = CoroutineScope(Dispatchers.IO).launch {
                 val items = order.getItems(context.getOmniDB())
 
                 // View text may only be set on the main thread, so the summary is posted back
