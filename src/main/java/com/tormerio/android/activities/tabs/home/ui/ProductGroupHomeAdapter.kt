@@ -19,6 +19,7 @@ import com.tormerio.android.core.utils.show
 import com.tormerio.android.databinding.ItemHomeProductGroupBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -53,6 +54,8 @@ class ProductGroupHomeAdapter(
          */
         lateinit var product: Product
 
+        private var priceJob: Job? = null
+
         init {
             binding.root.setOnClickListener { onClick(product) }
         }
@@ -68,10 +71,12 @@ class ProductGroupHomeAdapter(
                 binding.rootLayout.setPadding(getDp(8),getDp(0),getDp(8),getDp(0))
             }
             binding.productName.text = product.displayName
-            CoroutineScope(Dispatchers.IO).launch {
+            priceJob?.cancel()
+            val boundProduct = product
+            priceJob = CoroutineScope(Dispatchers.IO).launch {
                 // Variants are read from the database off the main thread. Duplicates by id are
                 // dropped before a price is picked.
-                val variants = getOmniDB(context).variantDao().filter(product.id, false)
+                val variants = getOmniDB(context).variantDao().filter(boundProduct.id, false)
                 val uniqueVariants = variants.distinctBy { it.id }
                 val inStockVariants = uniqueVariants.filter { !it.outOfStock }
                 val allPrice : Float
@@ -86,7 +91,9 @@ class ProductGroupHomeAdapter(
 
                 // The price text is set back on Main because views may only be touched there.
                 withContext(Dispatchers.Main){
-                    binding.productPrice.text = allPrice.moneyFormat()
+                    if (product === boundProduct) {
+                        binding.productPrice.text = allPrice.moneyFormat()
+                    }
                 }
             }
             val productImage = binding.productImage
