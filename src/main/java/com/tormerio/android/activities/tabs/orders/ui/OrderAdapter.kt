@@ -78,8 +78,12 @@ class OrderAdapter(val callback: OrderAdapterCallback): ListAdapter<Order, Order
         }
 
         override fun areContentsTheSame(oldItem: Order, newItem: Order): Boolean {
-            // Rows with the same id rebind only when number changes.
-            return oldItem.number == newItem.number
+            // Rows with the same id rebind when any displayed field changes.
+            return oldItem.number == newItem.number &&
+                oldItem.status == newItem.status &&
+                oldItem.type == newItem.type &&
+                oldItem.storeName == newItem.storeName &&
+                oldItem.created == newItem.created
         }
     }
 }
