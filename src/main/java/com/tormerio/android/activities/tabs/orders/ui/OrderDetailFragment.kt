@@ -208,6 +208,8 @@ class OrderDetailFragment : Fragment() {
                 OvoPaymentDialog().show(parentFragmentManager, OvoPaymentDialog().tag)
             }
         } else {
+            dismissLoading()
+            binding.payNowButton.isEnabled = true
             alert("please change payment")
         }
     }
@@ -236,6 +238,7 @@ class OrderDetailFragment : Fragment() {
                 // The post-payment handlers run only when the web view returned
                 // successfulAddCreditCard as true and the order is already NEW and PAID.
                 if (it.status == OrderStatus.NEW && it.paymentStatus == PaymentStatus.PAID && isSuccessfulAddCreditCard) {
+                    isSuccessfulAddCreditCard = false
                     when (requireContext().getCountryConfig()) {
                         CountryConfig.SG -> {
                             onSuccessHandlePaymentFromFiserv()
@@ -567,7 +570,7 @@ class OrderDetailFragment : Fragment() {
         binding.orderExpireTextView.visibility =
             if (order.status == OrderStatus.PENDING_PAYMENT && order.expirationDate != null) View.VISIBLE else View.GONE
         binding.orderExpireTextView.text =
-            getString(R.string.payment_expire_display, order.expirationDate?.toDisplayString("dd MMM yyyy, hh:mm"))
+            getString(R.string.payment_expire_display, order.expirationDate?.toDisplayString("dd MMM yyyy, HH:mm"))
 
         // The progress tracker is shown only for these four in-progress statuses.
         binding.progressLayout.visibility =
