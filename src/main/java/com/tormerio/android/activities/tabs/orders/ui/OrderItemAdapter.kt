@@ -18,6 +18,7 @@ import com.tormerio.android.core.utils.hide
 import com.tormerio.android.core.utils.moneyFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -27,8 +28,11 @@ class OrderItemAdapter(
 ) : ListAdapter<OrderItem, OrderItemAdapter.ViewHolder>(DiffCallback()) {
 
     inner class ViewHolder(val binding: ItemOrderDetailBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var bindJob: Job? = null
+        private var modifiersJob: Job? = null
         fun setupModifierUI(item: OrderItem){
-            CoroutineScope(Dispatchers.IO).launch {
+            modifiersJob?.cancel()
+            modifiersJob = CoroutineScope(Dispatchers.IO).launch {
                 // One line per modifier; the price is only shown for paid modifiers
                 val modifierItems = item.getModifiers(context.getOmniDB()).map {
                     if (it.price > 0) {
@@ -50,7 +54,8 @@ class OrderItemAdapter(
         fun bind(item: OrderItem, callback: OrderItemAdapterCallback) {
             // Database lookups run on the IO dispatcher, and the results are applied to views only
             // on the main thread.
-            CoroutineScope(Dispatchers.IO).launch {
+            bindJob?.cancel()
+            bindJob = CoroutineScope(Dispatchers.IO).launch {
                 val omniDB = context.getOmniDB()
                 val variant = item.getVariant(omniDB)
                 val product = variant?.getProduct(omniDB)
