@@ -7,6 +7,7 @@ import android.hardware.Camera
 import android.os.Build
 import android.os.Bundle
 import android.os.VibrationEffect
+import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.LayoutInflater
 import android.view.SurfaceHolder
@@ -129,7 +130,7 @@ class ScanQRFragment : Fragment() {
             }
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) = Unit
-            override fun surfaceDestroyed(holder: SurfaceHolder) = Unit
+            override fun surfaceDestroyed(holder: SurfaceHolder) = stopScanner()
         })
     }
 
@@ -159,6 +160,11 @@ class ScanQRFragment : Fragment() {
      */
     private fun stopScanner() {
         cameraSource.stop()
+    }
+
+    override fun onDestroyView() {
+        cameraSource.release()
+        super.onDestroyView()
     }
 
     /**
@@ -205,11 +211,12 @@ class ScanQRFragment : Fragment() {
 
                             // The vibration runs on every readable code, whether or not a sync was
                             // started.
-                            val vibratorManager = requireActivity()
-                                .getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
+                            val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+                                (requireActivity().getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
+                            else requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
                             // vibrate device to indicate a scan has been made
-                            vibratorManager.defaultVibrator.apply {
+                            vibrator.apply {
                                 if (hasVibrator()) {
                                     // VibrationEffect needs API 26; both branches vibrate for 1000
                                     // ms.
