@@ -81,7 +81,7 @@ class VoucherDetailFragment : Fragment() {
 
             val validUntilText = binding.root.context.getString(R.string.valid_until)
             val formattedEndDate = voucher.endDate?.toDisplayString("dd MMM yyyy")
-            val endDateText = "$validUntilText $formattedEndDate"
+            val endDateText = formattedEndDate?.let { "$validUntilText $it" }.orEmpty()
 
             binding.expiredDateTextView.text = endDateText
 
@@ -91,9 +91,9 @@ class VoucherDetailFragment : Fragment() {
 
             val hasTnC = !voucher.htmlTermsAndConditions.isNullOrBlank() || !voucher.termsAndConditions.isNullOrBlank()
             binding.tncGroup.visibility = if (hasTnC) View.VISIBLE else View.GONE
-            // Elvis falls back only on null, so a non-null HTML terms value is shown even when the
-            // plain terms are used to decide visibility.
-            binding.tncTextView.text = voucher.htmlTermsAndConditions ?: voucher.termsAndConditions
+            // Blank HTML terms fall back to the plain terms, matching the check used to decide
+            // visibility.
+            binding.tncTextView.text = voucher.htmlTermsAndConditions?.takeIf { it.isNotBlank() } ?: voucher.termsAndConditions
             // The footer is shown when at least one of the two sections is visible.
             binding.footerBackground.visibility = if (hasHowToUse || hasTnC) View.VISIBLE else View.GONE
         }
