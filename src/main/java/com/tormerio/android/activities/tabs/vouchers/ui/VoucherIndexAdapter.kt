@@ -30,10 +30,14 @@ class VoucherIndexAdapter(
 
     class DiffCallback : DiffUtil.ItemCallback<Voucher>() {
         override fun areItemsTheSame(oldItem: Voucher, newItem: Voucher): Boolean {
-            return oldItem.id == newItem.id || oldItem.imageUrl == newItem.imageUrl
+            return oldItem.id == newItem.id
         }
         override fun areContentsTheSame(oldItem: Voucher, newItem: Voucher): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.id == newItem.id &&
+                oldItem.name == newItem.name &&
+                oldItem.description == newItem.description &&
+                oldItem.imageUrl == newItem.imageUrl &&
+                oldItem.endDate == newItem.endDate
         }
     }
 
