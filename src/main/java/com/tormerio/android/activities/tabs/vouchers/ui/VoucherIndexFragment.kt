@@ -133,6 +133,7 @@ class VoucherIndexFragment : Fragment() {
         }
         viewModel.errorException.observe(viewLifecycleOwner) { exception ->
             dismissLoading()
+            binding.swipeRefreshLayout.isRefreshing = false
 
             // Null errors still dismiss loading but show no alert.
             if (exception != null) {
