@@ -114,7 +114,7 @@ class NotificationService : FirebaseMessagingService() {
             CoroutineScope(Dispatchers.IO).launch {
                 val db = context.getStampsDB()
                 val image = data["image"] ?: ""
-                Notification.from(db, id, title!!, message!!, image)
+                Notification.from(db, id, title ?: "", message ?: "", image)
             }
 
             val request = ImageRequest.Builder(this)
@@ -136,7 +136,7 @@ class NotificationService : FirebaseMessagingService() {
             CoroutineScope(Dispatchers.IO).launch {
                 val db = context.getStampsDB()
                 val image = data["image"] ?: ""
-                Notification.from(db, id, title!!, message!!, image)
+                Notification.from(db, id, title ?: "", message ?: "", image)
             }
 
             notificationBuilder.setStyle(NotificationCompat.BigTextStyle().bigText(message))
