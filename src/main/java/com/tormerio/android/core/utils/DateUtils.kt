@@ -3,6 +3,7 @@ package com.tormerio.android.core.utils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 fun String.toDate(format: String = "yyyy-MM-dd"): Date? {
@@ -21,7 +22,8 @@ fun String.toDate(format: String = "yyyy-MM-dd"): Date? {
 }
 
 fun Date.getDiffDays(date: Date): Long {
-    val diffInMillis = this.time - date.time
+    val zone = TimeZone.getDefault()
+    val diffInMillis = (this.time + zone.getOffset(this.time)) - (date.time + zone.getOffset(date.time))
     // Positive when this date is later. Partial days truncate toward zero, so 36 hours gives 1 and
     // minus 36 hours gives -1.
     return TimeUnit.MILLISECONDS.toDays(diffInMillis)
