@@ -201,6 +201,7 @@ fun Double.addThousandSeparator(): String {
     val formatter: DecimalFormat = NumberFormat.getInstance(Locale.US) as DecimalFormat
     val symbols = formatter.decimalFormatSymbols
     symbols.groupingSeparator = '.'
+    symbols.decimalSeparator = ','
     formatter.decimalFormatSymbols = symbols
     return formatter.format(this)
 }
@@ -499,9 +500,9 @@ fun ImageView.greyOut() {
 }
 
 fun TextView.strikethrough(changedColor: Int? = null) {
-    // This replaces all paint flags with strike-through only, so any other flags are cleared.
+    // This adds strike-through to the existing paint flags.
     // changedColor is a colour resource id, not a colour value.
-    paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     changedColor?.let {
         setTextColor(ContextCompat.getColor(context, it))
     }
