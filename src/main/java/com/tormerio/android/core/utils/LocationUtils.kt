@@ -39,7 +39,7 @@ object LocationUtils {
             location.latitude,
             location.longitude,
             1
-        )?.first()
+        )?.firstOrNull()
 
         return result?.subAdminArea
     }
