@@ -16,6 +16,7 @@ import com.tormerio.android.core.utils.moneyFormat
 import com.tormerio.android.databinding.ItemEditCartItemBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -45,7 +46,7 @@ class EditCartItemAdapter(
         }
 
         override fun areContentsTheSame(oldItem: CartItemWithVariant, newItem: CartItemWithVariant): Boolean {
-            return oldItem.item.id == newItem.item.id
+            return oldItem == newItem
         }
     }
 
@@ -55,11 +56,14 @@ class EditCartItemAdapter(
         lateinit var cartItem: CartItemWithVariant
         lateinit var room: OmniDB
         lateinit var callback: EditCartItemAdapterCallback
+        private var subtotalJob: Job? = null
+        private var modifiersJob: Job? = null
 
         private fun calculateSubtotal(cartItem: CartItem, omniDB: OmniDB) {
             // The subtotal is computed from the database on IO and only the formatted text is set
             // on Main.
-            CoroutineScope(Dispatchers.IO).launch {
+            subtotalJob?.cancel()
+            subtotalJob = CoroutineScope(Dispatchers.IO).launch {
                 val subtotal = cartItem.getSubtotal(omniDB).moneyFormat()
                 withContext(Dispatchers.Main) {
                     binding.itemPriceTextView.text = subtotal
@@ -95,7 +99,8 @@ class EditCartItemAdapter(
             calculateSubtotal(cartItem.item, omniDB)
 
             // load modifiers text
-            CoroutineScope(Dispatchers.IO).launch {
+            modifiersJob?.cancel()
+            modifiersJob = CoroutineScope(Dispatchers.IO).launch {
                 // Each pair gives a modifier and its count; the price is appended only when above
                 // zero, e.g. "+ 2 name (price)".
                 val modifiers = cartItem.item.getModifiers(omniDB)?.map {
