@@ -30,18 +30,18 @@ class RewardDetailBottomSheet : BottomSheetDialogFragment() {
     private val viewModel: RewardDetailViewModel by viewModels()
     private var reward: Reward? = null
     var user: User? = null
+    /**
+     * Held on the instance rather than in arguments, so each sheet invokes the callback that its
+     * own instantiate call stored.
+     */
+    private var onDismiss: (() -> Unit) = {}
 
     companion object {
         private const val REWARD_ID = "rewardId"
-        /**
-         * Held in the companion rather than in arguments, so every instance invokes whichever
-         * callback the most recent instantiate call stored.
-         */
-        private var onDismiss: (() -> Unit) = {}
 
         fun instantiate(rewardId: Int, onDismiss: (() -> Unit) = {}): RewardDetailBottomSheet {
-            this.onDismiss = onDismiss
             val bottomSheet = RewardDetailBottomSheet()
+            bottomSheet.onDismiss = onDismiss
             bottomSheet.arguments = bundleOf(
                 REWARD_ID to rewardId,
             )
