@@ -10,6 +10,7 @@ import com.tormerio.android.api.RetrofitInstance
 import com.tormerio.android.api.models.MembershipBenefitsApiModel
 import com.tormerio.android.core.MembershipSchema
 import com.tormerio.android.core.TormeRioDatabase
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /** What a tier gives; its points are MembershipBenefitPoint rows. */
 @Entity(tableName = "membership_benefits")
@@ -29,7 +30,7 @@ data class MembershipBenefit(
             val response = RetrofitInstance.membershipApiService(context).benefits()
             val body = response.body()
             if (!response.isSuccessful || body == null) {
-                return Response.Error(NetworkUtils.handleErrorResponse(response.code(), response.errorBody()!!), response)
+                return Response.Error(NetworkUtils.handleErrorResponse(response.code(), response.errorBody() ?: "".toResponseBody()), response)
             }
             timsDb.membershipBenefitDao().replaceAll(
                 body.benefits.map { MembershipBenefit(it.id, it.tier, it.title, it.description, it.imageUrl) },
