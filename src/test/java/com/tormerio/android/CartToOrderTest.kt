@@ -58,6 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.StubServer
@@ -150,6 +151,8 @@ class CartToOrderTest {
         val discounted = screen<OrderSummaryFragment>()
         waitFor("the discount") { discounted.text(R.id.payment_total) == 3.0.moneyFormat() }
         assertEquals("- ${2.0.moneyFormat()}", discounted.text(R.id.discount))
+        // The applied promotion takes the place of the entry box.
+        assertEquals(View.GONE, discounted.find(R.id.promotionLayout).visibility)
         assertEquals(0.25.moneyFormat(), discounted.text(R.id.tax))
     }
 
@@ -167,9 +170,12 @@ class CartToOrderTest {
     }
 
     @Test
+    @Config(shadows = [GeocoderHost::class])
     fun deliveryShowsTheFeeForTheChosenAddress() {
         val cart = cart(OrderType.DELIVERY, "Latte")
         waitFor("the delivery preview") { previewed(cart) }
+        // A delivery cart names the address of the saved point, not its store.
+        waitFor("the address") { cart.text(R.id.storeNameOrCurrentAddress) == "1 Orchard Road" }
         tap(cart.find(R.id.checkoutButton))
         val map = screen<SelectLocationFragment>()
         // Google's place search is a host these machines lack: the test hands the map what a picked place returns.

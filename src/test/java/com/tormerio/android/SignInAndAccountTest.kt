@@ -254,6 +254,9 @@ class SignInAndAccountTest {
         screen<EditAccountFragment>(home).tap(R.id.changeMobileNumberTextView)
         val mobile = screen<ChangeMobileNumberFragment>(home)
         idleUntil { mobile.text(R.id.currentMobileNumberInput) == "+6591234567" }
+        mobile.type(R.id.newMobileNumberInput, "9123")
+        mobile.tap(R.id.continueButton)
+        assertEquals(app.getString(R.string.invalid_mobile_number_error_text), alert())
         mobile.type(R.id.newMobileNumberInput, "91234567")
         mobile.tap(R.id.continueButton)
         assertEquals("The new mobile number must be different from the current one", alert())
