@@ -26,6 +26,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.zzt
+import com.google.android.gms.maps.internal.zzv
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import java.lang.reflect.Method
@@ -393,6 +394,25 @@ class OrderingFromTheMenuTest {
     // The rules that the jobs rest on
 
     @Test
+    @Config(shadows = [GeocoderHost::class, PlacesHost::class, MapHost::class],
+        instrumentedPackages = ["com.google.android.libraries.places.api", "com.google.android.gms.maps"])
+    fun aMapDraggedAfterASearchReturnsItsCentre() {
+        val activity = startedOnHome()
+        val select = deliveryAddress(activity)
+        select()!!.findViewById<View>(R.id.searchLocation)!!.performClick()
+        val search = { screen(activity) as? SearchLocationFragment }
+        eventually(true) { search()?.view != null }
+        search()!!.requireView().findViewById<EditText>(R.id.searchEditText)!!.setText("tanjong pagar")
+        shown("2 Tanjong Pagar Road") { search()?.view }
+        (search()!!.requireView().textView("2 Tanjong Pagar Road")!!.parent as View).performClick()
+        eventually("2 Tanjong Pagar Road") { select()?.findViewById<TextView>(R.id.currentLocationTextView)?.text?.toString() }
+        MapHost.drag(LatLng(1.3048, 103.8318))
+        eventually(true) { select()?.findViewById<View>(R.id.buttonSetLocation)?.isEnabled }
+        select()!!.findViewById<View>(R.id.buttonSetLocation)!!.performClick()
+        assertEquals(1.3048 to 103.8318, Preferences(app).run { getDouble("latitude") to getDouble("longitude") })
+    }
+
+    @Test
     fun theStoreSheetShowsEveryStoreAgainWhenTheSearchIsShortened() {
         val activity = startedOnHome()
         tab(activity, R.id.product_nav_graph)
@@ -457,6 +477,7 @@ class MapHost {
                 "getCameraPosition" -> camera
                 "moveCamera", "animateCamera" -> { camera = ObjectWrapper.unwrap(args[0] as IObjectWrapper); null }
                 "setOnCameraMoveListener" -> { moveListener = args[0] as zzt; null }
+                "setOnCameraMoveStartedListener" -> { moveStartedListener = args[0] as zzv; null }
                 else -> null
             }
         }))
@@ -465,9 +486,11 @@ class MapHost {
     companion object {
         var camera: CameraPosition? = null
         var moveListener: zzt? = null
+        var moveStartedListener: zzv? = null
 
         /** The user drags the map until its centre is at [target]. */
         fun drag(target: LatLng) {
+            moveStartedListener?.zzb(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
             camera = CameraPosition(target, 16f, 0f, 0f)
             moveListener!!.zzb()
         }
