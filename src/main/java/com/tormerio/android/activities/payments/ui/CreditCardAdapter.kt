@@ -13,7 +13,7 @@ import com.jalraNix.models.userPaymentInfo.FiservPaymentData
 import com.tormerio.android.databinding.ItemCardBinding
 
 class CreditCardAdapter(
-    private val context: Context, val callback: Callback, val hideButtonUseCard: Boolean = true
+    private val context: Context, val callback: Callback, val showUseCardButton: Boolean = true
 ) :
     ListAdapter<FiservPaymentData, CreditCardAdapter.ViewHolder>(DiffCallback) {
 
@@ -46,8 +46,8 @@ class CreditCardAdapter(
             // 4242".
             binding.creditCardNumberTextView.text = "**** **** **** ${card.suffix}"
             binding.useButton.apply {
-                // The button is shown when hideButtonUseCard is true
-                visibility = if (hideButtonUseCard) View.VISIBLE else View.GONE
+                // The button is shown when showUseCardButton is true
+                visibility = if (showUseCardButton) View.VISIBLE else View.GONE
                 // The listener is set again on each bind, so a recycled holder reports the card it
                 // now shows.
                 setOnClickListener {

@@ -214,8 +214,8 @@ class CreditCardListFragment : Fragment() {
         }
         // The fallback to true applies only when there are no arguments at all. If arguments exist
         // but lack the key, getBoolean returns false.
-        val hideButton = arguments?.getBoolean("hideButtonUseCard") ?: true
-        adapter = CreditCardAdapter(requireContext(), callback, hideButton)
+        val showUseCardButton = arguments?.getBoolean("showUseCardButton") ?: true
+        adapter = CreditCardAdapter(requireContext(), callback, showUseCardButton)
         binding.recyclerView.adapter = adapter
         observeViewModels()
         // Cards are loaded only once a user is set, through the viewModel.user observer.

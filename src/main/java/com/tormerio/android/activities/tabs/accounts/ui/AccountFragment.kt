@@ -193,7 +193,7 @@ class AccountFragment : Fragment() {
     fun openCreditCardSetting() {
         // Passing false keeps the "use card" button visible on the card list.
         safeNavigate(findNavController(), R.id.accountToCreditCardListFragment, bundleOf(
-            "hideButtonUseCard" to false
+            "showUseCardButton" to false
         ))
     }
 }

@@ -351,7 +351,7 @@ class OrderDetailFragment : Fragment() {
                         bundleOf(
                             "orderId" to order!!.id,
                             "paymentMethodValue" to PaymentMethod.CREDIT_CARD.value,
-                            "hideButtonUseCard" to true,
+                            "showUseCardButton" to true,
                             "grandTotal" to order!!.grandTotal
                         )
                     )
