@@ -31,6 +31,7 @@ import com.tormerio.android.core.utils.toDate
 
 import java.util.Date
 
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 
 @Entity
@@ -136,7 +137,7 @@ data class User(
       
       val errorMessage = NetworkUtils.handleErrorResponse(
         response.code(),
-        response.errorBody()!!
+        response.errorBody() ?: "".toResponseBody()
       )
       
       return Response.Error(
@@ -174,7 +175,7 @@ data class User(
 
       val errorMessage = NetworkUtils.handleErrorResponse(
         response.code(),
-        response.errorBody()!!
+        response.errorBody() ?: "".toResponseBody()
       )
 
       return Response.Error(
@@ -209,7 +210,7 @@ data class User(
 
       val errorMessage = NetworkUtils.handleErrorResponse(
         response.code(),
-        response.errorBody()!!
+        response.errorBody() ?: "".toResponseBody()
       )
 
       return Response.Error(
@@ -243,7 +244,7 @@ data class User(
 
       val errorMessage = NetworkUtils.handleErrorResponse(
         response.code(),
-        response.errorBody()!!
+        response.errorBody() ?: "".toResponseBody()
       )
 
       return Response.Error(
@@ -270,7 +271,7 @@ data class User(
 
       val errorMessage = NetworkUtils.handleErrorResponse(
         response.code(),
-        response.errorBody()!!
+        response.errorBody() ?: "".toResponseBody()
       )
 
       return Response.Error(
@@ -307,7 +308,7 @@ data class User(
 
       val errorMessage = NetworkUtils.handleErrorResponse(
         response.code(),
-        response.errorBody()!!
+        response.errorBody() ?: "".toResponseBody()
       )
 
       return Response.Error(
@@ -339,7 +340,7 @@ data class User(
 
       val errorMessage = NetworkUtils.handleErrorResponse(
         response.code(),
-        response.errorBody()!!
+        response.errorBody() ?: "".toResponseBody()
       )
 
       return Response.Error(
@@ -374,7 +375,7 @@ data class User(
 
       val errorMessage = NetworkUtils.handleErrorResponse(
         response.code(),
-        response.errorBody()!!
+        response.errorBody() ?: "".toResponseBody()
       )
 
       return Response.Error(
@@ -400,7 +401,7 @@ data class User(
 
       val errorMessage = NetworkUtils.handleErrorResponse(
         response.code(),
-        response.errorBody()!!
+        response.errorBody() ?: "".toResponseBody()
       )
 
       return Response.Error(
@@ -424,7 +425,7 @@ data class User(
 
       val errorMessage = NetworkUtils.handleErrorResponse(
         response.code(),
-        response.errorBody()!!
+        response.errorBody() ?: "".toResponseBody()
       )
 
       return Response.Error(
@@ -456,7 +457,7 @@ data class User(
 
       val errorMessage = NetworkUtils.handleErrorResponse(
         response.code(),
-        response.errorBody()!!
+        response.errorBody() ?: "".toResponseBody()
       )
 
       return Response.Error(
@@ -481,7 +482,7 @@ data class User(
 
       val errorMessage = NetworkUtils.handleErrorResponse(
         response.code(),
-        response.errorBody()!!
+        response.errorBody() ?: "".toResponseBody()
       )
 
       return Response.Error(

@@ -10,6 +10,7 @@ import com.tormerio.android.api.Response
 import com.tormerio.android.api.RetrofitInstance
 import com.tormerio.android.api.models.BannersApiModel
 import com.tormerio.android.core.TormeRioDatabase
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /** A banner of the home screen, as the app's API sends it and as stored. actionTarget is a URL or an id. */
 @Entity(tableName = "banners")
@@ -32,7 +33,7 @@ data class Banner(
             val response = RetrofitInstance.bannerApiService(context).fetch()
             val body = response.body()
             if (!response.isSuccessful || body == null) {
-                return Response.Error(NetworkUtils.handleErrorResponse(response.code(), response.errorBody()!!), response)
+                return Response.Error(NetworkUtils.handleErrorResponse(response.code(), response.errorBody() ?: "".toResponseBody()), response)
             }
             room.bannerDao().replaceAll(body.banners)
             return Response.Success(body)

@@ -11,6 +11,7 @@ import com.tormerio.android.core.TormeRioDatabase
 import com.tormerio.android.core.utils.toDate
 
 import java.util.Date
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 @Deprecated(message = "Move to omni core")
 data class Promotion(
@@ -54,7 +55,7 @@ data class Promotion(
             // A failed status or a missing body both return Error, and nothing is written to the
             // database.
             if (!response.isSuccessful || data == null) {
-                val error = NetworkUtils.handleErrorResponse(response.code(), response.errorBody()!!)
+                val error = NetworkUtils.handleErrorResponse(response.code(), response.errorBody() ?: "".toResponseBody())
                 return Response.Error(message = error, response, null)
             }
             // A null promotions list is skipped, yet the call still returns Success with the
@@ -77,7 +78,7 @@ data class Promotion(
 
             val data = response.body()
             if (!response.isSuccessful || data == null) {
-                val error = NetworkUtils.handleErrorResponse(response.code(), response.errorBody()!!)
+                val error = NetworkUtils.handleErrorResponse(response.code(), response.errorBody() ?: "".toResponseBody())
                 return Response.Error(message = error, response, null)
             }
             data.promotions?.let { from(room, it, merchantId) }

@@ -19,6 +19,7 @@ import com.tormerio.android.core.utils.toDate
 import com.tormerio.android.models.vouchers.Voucher
 import com.utils.OmniNetwork
 import java.util.Date
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 
 @Deprecated("Move to stamps core")
@@ -94,7 +95,7 @@ data class Reward(
         val data = response.body()
 
         if (!response.isSuccessful || data == null) {
-            return Response.Error(NetworkUtils.handleErrorResponse(response.code(), response.errorBody()!!), response, null)
+            return Response.Error(NetworkUtils.handleErrorResponse(response.code(), response.errorBody() ?: "".toResponseBody()), response, null)
         }
 
         from(room, data, merchantId)
@@ -115,7 +116,7 @@ data class Reward(
             val data = response.body()
 
             if (!response.isSuccessful || data == null) {
-                return Response.Error(NetworkUtils.handleErrorResponse(response.code(), response.errorBody()!!), response, null)
+                return Response.Error(NetworkUtils.handleErrorResponse(response.code(), response.errorBody() ?: "".toResponseBody()), response, null)
             }
 
             from(room, data, merchantId)

@@ -17,6 +17,7 @@ import com.tormerio.android.core.TormeRioDatabase
 import com.tormerio.android.core.utils.toDate
 
 import java.util.Date
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 @Deprecated("Move to stamps core")
 @Entity(tableName = "vouchers")
@@ -51,7 +52,7 @@ data class Voucher(
             // A null body is treated as a failure even when the status code is successful.
             if (!response.isSuccessful || body == null) {
                 return Response.Error(
-                    NetworkUtils.handleErrorResponse(response.code(), response.errorBody()!!),
+                    NetworkUtils.handleErrorResponse(response.code(), response.errorBody() ?: "".toResponseBody()),
                     response,
                     null
                 )
@@ -155,7 +156,7 @@ data class Voucher(
             }
 
             return Response.Error(
-                NetworkUtils.handleErrorResponse(response.code(), response.errorBody()!!),
+                NetworkUtils.handleErrorResponse(response.code(), response.errorBody() ?: "".toResponseBody()),
                 response,
                 null
             )

@@ -11,6 +11,7 @@ import com.melmevik.core.database.models.objectives.Objective
 import com.melmevik.core.database.models.objectives.ObjectiveAchievement
 import com.melmevik.core.utils.toDate
 import java.util.Date
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 @androidx.room.Entity(primaryKeys = ["id"])
 data class Mission(
@@ -170,7 +171,7 @@ data class Mission(
             }
 
             // Reached when the request fails and also when a successful response has a null body.
-            val message = NetworkUtils.handleErrorResponse(response.code(), response.errorBody()!!)
+            val message = NetworkUtils.handleErrorResponse(response.code(), response.errorBody() ?: "".toResponseBody())
             return Response.Error(message, response, null)
         }
     }

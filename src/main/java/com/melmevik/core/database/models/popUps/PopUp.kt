@@ -12,6 +12,7 @@ import com.melmevik.core.database.StampsDB
 import com.melmevik.core.utils.toDate
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * A pop-up banner of the merchant. displayFrequency is the number of days before a shown pop-up
@@ -43,7 +44,7 @@ data class PopUp(
             val response = RetrofitInstance.bannerApiService(context).popUps(merchantId)
             val body = response.body()
             if (!response.isSuccessful || body == null) {
-                val message = NetworkUtils.handleErrorResponse(response.code(), response.errorBody()!!)
+                val message = NetworkUtils.handleErrorResponse(response.code(), response.errorBody() ?: "".toResponseBody())
                 return Response.Error(message, response, null)
             }
 

@@ -17,6 +17,7 @@ import com.melmevik.core.utils.toDate
 
 import java.util.Date
 
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 
 @Entity(primaryKeys = ["id"])
@@ -105,7 +106,7 @@ data class Reward(
                 val errorMessage =
                     NetworkUtils.handleErrorResponse(
                         response.code(),
-                        response.errorBody()!!
+                        response.errorBody() ?: "".toResponseBody()
                     )
                 Response.Error(errorMessage, response, null)
             }
@@ -194,7 +195,7 @@ data class Reward(
             Response.Success(response.body()!!)
         } else {
             val errorMessage =
-                NetworkUtils.handleErrorResponse(response.code(), response.errorBody()!!)
+                NetworkUtils.handleErrorResponse(response.code(), response.errorBody() ?: "".toResponseBody())
             Response.Error(errorMessage, response, null)
         }
     }

@@ -10,6 +10,7 @@ import com.melmevik.core.database.StampsDB
 import com.melmevik.core.utils.prefixStampsURLIfNeeded
 import com.melmevik.core.utils.toDate
 import java.util.Date
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 @androidx.room.Entity(primaryKeys = ["id"])
 data class Voucher(
@@ -53,7 +54,7 @@ data class Voucher(
             return if (data == null) {
                 val error = NetworkUtils.handleErrorResponse(
                     response.code(),
-                    response.errorBody()!!
+                    response.errorBody() ?: "".toResponseBody()
                 )
                 Response.Error(error, response, null)
             } else {
