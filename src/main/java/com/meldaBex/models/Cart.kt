@@ -23,6 +23,7 @@ import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.RealmResults
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -369,6 +370,7 @@ open class Cart : RealmObject {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) {
                 deliveryPreviewError(e, callback)
             }
@@ -395,6 +397,7 @@ open class Cart : RealmObject {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) {
                 orderPreviewError(e, callback)
             }
@@ -422,6 +425,7 @@ open class Cart : RealmObject {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) {
                 getPaymentSettingsError(e, callback)
             }
@@ -473,6 +477,7 @@ open class Cart : RealmObject {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) {
                 createDeliveryOrderError(e, callback)
             }
@@ -516,6 +521,7 @@ open class Cart : RealmObject {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) {
                 createOrderError(e, callback)
             }
@@ -696,6 +702,7 @@ open class Cart : RealmObject {
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 withContext(Dispatchers.Main) {
                     searchPromoError(e, callback)
                 }

@@ -31,6 +31,7 @@ import io.realm.kotlin.query.RealmResults
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.Ignore
 import io.realm.kotlin.types.annotations.PrimaryKey
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -114,6 +115,7 @@ open class Order: RealmObject {
                 withContext(Dispatchers.Main) { callback.onFailure(response) }
             }
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             withContext(Dispatchers.Main) { callback.onError(error) }
         }
     }
@@ -146,6 +148,7 @@ open class Order: RealmObject {
                 }
             }
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             // Here a thrown error goes to onFailure, the reverse of cancel and
             // createOVORequestPayment.
             withContext(Dispatchers.Main) { callback.onFailure(error) }
@@ -179,6 +182,7 @@ open class Order: RealmObject {
                 withContext(Dispatchers.Main) { callback.onFailure(response) }
             }
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             withContext(Dispatchers.Main) { callback.onError(error) }
         }
     }
@@ -356,6 +360,7 @@ open class Order: RealmObject {
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) {
 
                 // An exception without a message reaches neither the callback nor the log.
@@ -401,6 +406,7 @@ open class Order: RealmObject {
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) {
 
                 e.message?.let { msg ->
@@ -441,6 +447,7 @@ open class Order: RealmObject {
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) {
 
                 e.message?.let { msg ->
@@ -524,6 +531,7 @@ open class Order: RealmObject {
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) {
 
                 e.message?.let { msg ->
@@ -566,6 +574,7 @@ open class Order: RealmObject {
                 }
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             withContext(Dispatchers.Main) {
                 handlePaymentSettingsError(throwable, callback)
             }
@@ -625,6 +634,7 @@ open class Order: RealmObject {
             }
 
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             withContext(Dispatchers.Main) {
                 handleRequestDeliveryError(throwable, callback)
             }
@@ -657,6 +667,7 @@ open class Order: RealmObject {
             }
 
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             withContext(Dispatchers.Main) {
                 handleRetryDeliveryError( throwable, callback)
             }
@@ -762,6 +773,7 @@ open class Order: RealmObject {
           }
         }
       } catch (e: Throwable) {
+          if (e is CancellationException) throw e
         withContext(Dispatchers.Main) {
           Sync.onFailure(e, callback)
         }
@@ -790,6 +802,7 @@ open class Order: RealmObject {
           }
         }
       } catch (e: Throwable) {
+          if (e is CancellationException) throw e
         withContext(Dispatchers.Main) {
           Sync.onDetailFailure(e, callback)
         }

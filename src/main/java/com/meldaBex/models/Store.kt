@@ -14,6 +14,7 @@ import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.RealmResults
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -88,6 +89,7 @@ class Store : RealmObject {
                     }
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 withContext(Dispatchers.Main) {
                     callback.onError(throwable)
                 }
@@ -125,6 +127,7 @@ class Store : RealmObject {
                     }
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 withContext(Dispatchers.Main) {
                     callback.onError(throwable)
                 }
@@ -170,6 +173,7 @@ class Store : RealmObject {
                     }
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 withContext(Dispatchers.Main) {
                     callback.onError(throwable)
                 }

@@ -17,6 +17,7 @@ import io.realm.kotlin.query.RealmResults
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -187,6 +188,7 @@ class Variant : RealmObject {
                     withContext(Dispatchers.Main) { notifySyncFailure(callback, response) }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 withContext(Dispatchers.Main) { reportSyncConnectError(e, callback) }
             }
         }
@@ -214,6 +216,7 @@ class Variant : RealmObject {
                     withContext(Dispatchers.Main) { reportNoModifiersFailure(callback, response) }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 withContext(Dispatchers.Main) { reportNoModifiersConnectError(e, callback) }
             }
         }
@@ -252,6 +255,7 @@ class Variant : RealmObject {
                     withContext(Dispatchers.Main) { reportProductDetailFailure(callback, response) }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 withContext(Dispatchers.Main) { reportProductDetailConnectError(e, callback) }
             }
         }

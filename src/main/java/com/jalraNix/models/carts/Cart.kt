@@ -32,6 +32,7 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.UUID
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -180,6 +181,7 @@ data class Cart(
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
 
             // Both no-host and refused-connection errors map to the same connectivity message;
             // anything else passes its own message, or an empty string if it has none.
@@ -362,6 +364,7 @@ data class Cart(
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) { callback.onErrorToConnect(OmniNetwork.getNetworkErrorMessage(e)) }
         }
 
@@ -395,6 +398,7 @@ data class Cart(
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) { callback.onErrorToConnect(OmniNetwork.getNetworkErrorMessage(e)) }
         }
 
@@ -426,6 +430,7 @@ data class Cart(
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) { callback.onErrorToConnect(OmniNetwork.getNetworkErrorMessage(e)) }
         }
 
@@ -456,6 +461,7 @@ data class Cart(
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) { callback.onErrorToConnect(OmniNetwork.getNetworkErrorMessage(e)) }
         }
 
@@ -503,6 +509,7 @@ data class Cart(
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) { callback.onErrorToConnect(OmniNetwork.getNetworkErrorMessage(e)) }
         }
 
@@ -543,6 +550,7 @@ data class Cart(
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             withContext(Dispatchers.Main) { callback.onErrorToConnect(OmniNetwork.getNetworkErrorMessage(e)) }
         }
 
@@ -608,6 +616,7 @@ data class Cart(
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             callback.onErrorToConnect(OmniNetwork.getNetworkErrorMessage(e))
         }
 

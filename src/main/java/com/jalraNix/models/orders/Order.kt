@@ -33,6 +33,7 @@ import com.utils.OmniNetwork.toRequestBody
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject
 
 @Entity(tableName = "orders")
@@ -243,6 +244,7 @@ data class Order(
                 callback.onFailed(response.code(), response.errorBody()!!)
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             callback.onErrorToConnect(getNetworkErrorMessage(ex))
         }
     }
@@ -278,6 +280,7 @@ data class Order(
                 callback.onFailed(response.code(), response.errorBody()!!)
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             callback.onErrorToConnect(getNetworkErrorMessage(ex))
         }
     }
@@ -318,6 +321,7 @@ data class Order(
                 callback.onFailed(response.code(), response.errorBody()!!)
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             callback.onErrorToConnect(getNetworkErrorMessage(ex))
         }
     }
@@ -335,6 +339,7 @@ data class Order(
                 callback.onFailed(response.code(), response.errorBody()!!)
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             // Only DNS and connection failures get the friendly message. Any other error passes
             // its own message, or "" if it has none.
             val message = when (ex) {
@@ -374,6 +379,7 @@ data class Order(
                 callback.onFailed(response.code(), response.errorBody()!!)
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             callback.onErrorToConnect(getNetworkErrorMessage(ex))
         }
     }
@@ -398,6 +404,7 @@ data class Order(
                 callback.onFailed(response.code(), response.errorBody()!!)
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             callback.onErrorToConnect(getNetworkErrorMessage(ex))
         }
     }
@@ -422,6 +429,7 @@ data class Order(
                 callback.onFailed(response.code(), response.errorBody()!!)
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             callback.onErrorToConnect(getNetworkErrorMessage(ex))
         }
     }
@@ -635,6 +643,7 @@ data class Order(
                     callback.onFailed(response.code(), response.errorBody()!!)
                 }
             } catch (ex: Throwable) {
+                if (ex is CancellationException) throw ex
                 callback.onErrorToConnect(getNetworkErrorMessage(ex))
             }
         }

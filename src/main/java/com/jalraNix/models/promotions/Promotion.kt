@@ -11,6 +11,7 @@ import com.jalraNix.utils.OmniDB
 import com.utils.DateUtils.toDate
 import com.utils.OmniNetwork
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Local copy of a merchant's promotion, built from the API model by from() and stored through
@@ -56,6 +57,7 @@ data class Promotion(
             try {
                 RetrofitInstance.promotionApiService().fetch(merchantId)
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 callback.onErrorToConnect(OmniNetwork.getNetworkErrorMessage(t))
                 return
             }.run {
@@ -75,6 +77,7 @@ data class Promotion(
                         callback.onSuccess(it)
                     }
                 } catch (t: Throwable) {
+                    if (t is CancellationException) throw t
                     callback.onErrorToConnect(OmniNetwork.getNetworkErrorMessage(t))
                 }
             }
@@ -91,6 +94,7 @@ data class Promotion(
             try {
                 RetrofitInstance.unAuthPromotionApiService().unAuthFetch(merchantId)
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 callback.onErrorToConnect(OmniNetwork.getNetworkErrorMessage(t))
                 return
             }.run {
@@ -105,6 +109,7 @@ data class Promotion(
                         callback.onSuccess(it)
                     }
                 } catch (t: Throwable) {
+                    if (t is CancellationException) throw t
                     callback.onErrorToConnect(OmniNetwork.getNetworkErrorMessage(t))
                 }
             }
@@ -130,6 +135,7 @@ data class Promotion(
                     callback.onFailed(response.code(), response.errorBody()!!)
                 }
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 callback.onErrorToConnect(OmniNetwork.getNetworkErrorMessage(t))
             }
         }

@@ -18,6 +18,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -138,6 +139,7 @@ data class Store(
                     callback.onFailed(response.code(), response.errorBody()!!)
                 }
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 // Unknown host and refused connections get a fixed message. Any other error passes
                 // on its message, or an empty string if it has none.
                 callback.onErrorToConnect(
@@ -176,6 +178,7 @@ data class Store(
                 callback.onFailed(response.code(), response.errorBody()!!)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             callback.onErrorToConnect(
                     when (t) {
                         is UnknownHostException, is ConnectException -> {

@@ -20,6 +20,7 @@ import com.utils.DateUtils
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 @Entity(
     tableName = "variants",
@@ -242,6 +243,7 @@ data class Variant(
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 callback.onErrorToConnect(
                     when (e) {
                         is UnknownHostException, is ConnectException -> "Please check your internet connection & try again."
@@ -298,6 +300,7 @@ data class Variant(
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 callback.onErrorToConnect(
                     when (e) {
                         is UnknownHostException, is ConnectException -> "Please check your internet connection & try again."
