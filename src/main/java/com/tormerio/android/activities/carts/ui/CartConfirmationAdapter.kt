@@ -79,6 +79,9 @@ class CartConfirmationAdapter(
     inner class ViewHolder(val binding: ItemCartItemBinding) : RecyclerView.ViewHolder(binding.root) {
         private lateinit var cartItem: CartItem
         private var notesWatcher: TextWatcher? = null
+        private var subtotalJob: Job? = null
+        private var imageJob: Job? = null
+        private var detailsJob: Job? = null
         /**
          * Waits for 1000 ms of no new text, then saves, hides the input, closes the keyboard and
          * refreshes the notes row. It reads the cartItem property when it fires, so it uses
@@ -93,7 +96,8 @@ class CartConfirmationAdapter(
 
         fun calculateSubtotal(cartItem: CartItem, omniDB: OmniDB) {
             // Database reads run on IO, and the view updates switch back to Main.
-            CoroutineScope(Dispatchers.IO).launch {
+            subtotalJob?.cancel()
+            subtotalJob = CoroutineScope(Dispatchers.IO).launch {
                 val subtotal = cartItem.getSubtotal(omniDB).moneyFormat()
                 val initialSubtotal = cartItem.getInitialSubtotal(omniDB).moneyFormat()
                 withContext(Dispatchers.Main) {
@@ -126,7 +130,8 @@ class CartConfirmationAdapter(
         }
 
         fun setupImage(cartItem: CartItem) {
-            CoroutineScope(Dispatchers.IO).launch {
+            imageJob?.cancel()
+            imageJob = CoroutineScope(Dispatchers.IO).launch {
                 val product = cartItem.getProduct(omniDB = context.getOmniDB())
                 withContext(Dispatchers.Main) {
                     val imageView = binding.itemImage
@@ -190,7 +195,8 @@ class CartConfirmationAdapter(
             setupImage(cartItem.item)
 
             val params = binding.editLayout.layoutParams as RelativeLayout.LayoutParams
-            CoroutineScope(Dispatchers.IO).launch {
+            detailsJob?.cancel()
+            detailsJob = CoroutineScope(Dispatchers.IO).launch {
                 val product = cartItem.variant.getProduct(omniDB)
                 val modifiers = cartItem.item.getModifiers(omniDB = omniDB)?.map { (modifier, qty) ->
                     if (modifier.effectivePrice > 0f) {
