@@ -348,10 +348,8 @@ class OrderingFromTheMenuTest {
         return select
     }
 
-    @Test
-    @Config(shadows = [GeocoderHost::class, PlacesHost::class], instrumentedPackages = ["com.google.android.libraries.places.api"])
-    fun aDeliveryAddressIsPickedBySearch() {
-        val activity = startedOnHome()
+    /** The delivery address screen once "2 Tanjong Pagar Road" is picked through the place search. */
+    private fun searchedTanjongPagar(activity: FragmentActivity): () -> View? {
         val select = deliveryAddress(activity)
         select()!!.findViewById<View>(R.id.searchLocation)!!.performClick()
         val search = { screen(activity) as? SearchLocationFragment }
@@ -362,6 +360,14 @@ class OrderingFromTheMenuTest {
         shown("2 Tanjong Pagar Road") { search()?.view }
         (search()!!.requireView().textView("2 Tanjong Pagar Road")!!.parent as View).performClick()
         eventually("2 Tanjong Pagar Road") { select()?.findViewById<TextView>(R.id.currentLocationTextView)?.text?.toString() }
+        return select
+    }
+
+    @Test
+    @Config(shadows = [GeocoderHost::class, PlacesHost::class], instrumentedPackages = ["com.google.android.libraries.places.api"])
+    fun aDeliveryAddressIsPickedBySearch() {
+        val activity = startedOnHome()
+        val select = searchedTanjongPagar(activity)
         // The stores' sync from this screen reached the database without an error.
         assertEquals(null, alert())
         select()!!.findViewById<View>(R.id.buttonSetLocation)!!.performClick()
@@ -397,15 +403,7 @@ class OrderingFromTheMenuTest {
     @Config(shadows = [GeocoderHost::class, PlacesHost::class, MapHost::class],
         instrumentedPackages = ["com.google.android.libraries.places.api", "com.google.android.gms.maps"])
     fun aMapDraggedAfterASearchReturnsItsCentre() {
-        val activity = startedOnHome()
-        val select = deliveryAddress(activity)
-        select()!!.findViewById<View>(R.id.searchLocation)!!.performClick()
-        val search = { screen(activity) as? SearchLocationFragment }
-        eventually(true) { search()?.view != null }
-        search()!!.requireView().findViewById<EditText>(R.id.searchEditText)!!.setText("tanjong pagar")
-        shown("2 Tanjong Pagar Road") { search()?.view }
-        (search()!!.requireView().textView("2 Tanjong Pagar Road")!!.parent as View).performClick()
-        eventually("2 Tanjong Pagar Road") { select()?.findViewById<TextView>(R.id.currentLocationTextView)?.text?.toString() }
+        val select = searchedTanjongPagar(startedOnHome())
         MapHost.drag(LatLng(1.3048, 103.8318))
         eventually(true) { select()?.findViewById<View>(R.id.buttonSetLocation)?.isEnabled }
         select()!!.findViewById<View>(R.id.buttonSetLocation)!!.performClick()
