@@ -165,8 +165,9 @@ class StandInOrderingCoreTest {
         val latte = db.productWithVariantsDao().byVariantCodes(listOf("V-LATTE-L")).single()
         assertEquals(listOf("V-LATTE-L", "V-LATTE-R"), latte.variants.map { it.code }.sorted())
         assertEquals(listOf("Latte"), Product.search(db, "lat", OrderType.DELIVERY).map { it.product.name })
-        // The product's details bring its modifiers.
+        // The product's details bring its modifiers, which the next inventory sync, carrying none, leaves as they are.
         latte.product.fetch(db, merchant, "S01", OrderType.TAKE_OUT.id, callback = Outcome())
+        Variant.syncWithOutModifier(db, merchant, "S01", callback = Outcome())
         assertEquals(listOf("M-OAT", "M-SHOT", "M-SOY"), variant(11).getModifiers(db).map { it.code }.sorted())
     }
 
@@ -232,6 +233,8 @@ class StandInOrderingCoreTest {
         assertEquals(listOf("extra hot" to listOf("M-SHOT" to 2), "" to listOf("M-OAT" to 1)),
             lines.map { line -> line.item.notes to line.modifiers.map { it.code to it.quantity } })
         assertEquals(listOf(11, 11), lines.map { it.variant!!.id })
+        // Cash leaves no payment record.
+        assertEquals(0, order.getPayments(db).size)
         // Ordered again, the cart is rebuilt from the stored order.
         assertEquals(order.total, order.copyToCart(context, db).getSubtotal(db), 0.001)
     }

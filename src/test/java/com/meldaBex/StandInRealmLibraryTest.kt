@@ -109,9 +109,11 @@ class StandInRealmLibraryTest {
         assertEquals(2 * 5.8 + 3 * 7.8, cart.subtotal, 0.001)
         cart.updateStore("S02")
         assertEquals("S02", Cart.by(cart.id)!!.storeCode)
+        // Another merchant's cart keeps its item.
+        val other = Cart.getOrCreate(merchant + 1, "S01").also { it.createItem(Variant.byId(11)!!, 1, withShots) }
         cart.clear()
         assertNull(Cart.by(cart.id))
-        assertEquals(0L, openMeldaBex().query<com.meldaBex.models.CartItem>().count().find())
+        assertEquals(listOf(other.id), openMeldaBex().query<com.meldaBex.models.CartItem>().find().map { it.cart!!.id })
     }
 
     @Test

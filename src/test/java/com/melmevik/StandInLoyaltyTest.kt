@@ -154,6 +154,7 @@ class StandInLoyaltyTest {
 
     @Test
     fun guestsUseTheTokenAndRefusalsCarryTheDetail() = io {
+        Voucher.sync(context, db)
         StampsCore.sessionKey = ""
         assertTrue(Reward.unauthorizedSync(context, db, merchant, loyalty.merchantGroup) is Response.Success)
         assertEquals(3, db.rewardDao().all().size)
@@ -163,5 +164,7 @@ class StandInLoyaltyTest {
         assertEquals("Invalid session.", Voucher.sync(context, db).message)
         StampsCore.init("wrong-token", "${server.url}stamps/")
         assertEquals("Invalid token.", Reward.unauthorizedSync(context, db, merchant, loyalty.merchantGroup).message)
+        // What was stored stays active through the refusals.
+        assertEquals(3 to 2, db.rewardDao().all().count { it.isActive } to db.voucherDao().active(Date(), Date()).size)
     }
 }

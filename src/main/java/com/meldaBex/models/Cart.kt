@@ -164,12 +164,11 @@ open class Cart : RealmObject {
                     delete(cartInfo)
                 }
             }
-            // These two queries have no cart filter, so they delete every CartItemModifier and
-            // CartItem in the realm, not only this cart's.
-            this.query<CartItemModifier>().find().let {
+            // Only this cart's item modifiers and items are deleted; other carts keep theirs.
+            this.query<CartItemModifier>("cartItem.cart.id == $0", cart.id).find().let {
                 delete(it)
             }
-            this.query<CartItem>().find().let {
+            this.query<CartItem>("cart.id == $0", cart.id).find().let {
                 delete(it)
             }
             // Info, modifiers and items are deleted before the cart they point at.

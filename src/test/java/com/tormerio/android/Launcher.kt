@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.StubServer
@@ -61,8 +62,13 @@ class Launcher {
             Server.setEnvironment(app, Environment.UNITTEST)
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            return Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
+            return Robolectric.buildActivity(type, intent).setup().also { launched = it }.get() as FragmentActivity
         }
+
+        private lateinit var launched: ActivityController<out Activity>
+
+        /** The phone is turned: the system builds the launched activity again, with its screens and sheets. */
+        fun turned(): FragmentActivity = launched.recreate().get() as FragmentActivity
 
         /** Runs the main looper while the app's work on other threads (database, network) lands, until done. */
         fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {

@@ -220,10 +220,14 @@ class OrderingFromTheMenuTest {
     }
 
     @Test
+    @Config(shadows = [MapHost::class, LocationHost::class],
+        instrumentedPackages = ["com.google.android.gms.maps", "com.google.android.gms.location"])
     fun aStoresDetailOpensFromTheStoreListOfAPickup() {
-        val home = startedOnHome()
-        // Pickup, with the store sheet closed before any store is chosen.
-        homeFragment(home)!!.requireView().findViewById<View>(R.id.pickupCardView)!!.performClick()
+        val first = startedOnHome()
+        // Pickup, with the store sheet closed before any store is chosen; the phone is turned while the sheet is open.
+        homeFragment(first)!!.requireView().findViewById<View>(R.id.pickupCardView)!!.performClick()
+        shown("Orchard") { storeSheet(first) }
+        val home = Launcher.turned()
         shown("Orchard") { storeSheet(home) }
         storeSheet(home)!!.findViewById<View>(R.id.back)!!.performClick()
         // The app restarted into the menu as a reorder restarts it: the menu asks for the pickup store.
@@ -235,6 +239,11 @@ class OrderingFromTheMenuTest {
         eventually("Tanjong Pagar" to "2 Tanjong Pagar Road") {
             detail()!!.findViewById<TextView>(R.id.storeName)!!.text.toString() to detail()!!.findViewById<TextView>(R.id.storeAddress)!!.text.toString()
         }
+        // The phone's first fix, by Orchard, comes once the store is shown: its distance.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        LocationHost.fix = Location("test").apply { latitude = 1.3048; longitude = 103.8318 }
+        detail()!!.findViewById<View>(R.id.detectLocation)!!.performClick()
+        eventually("3.5 Km") { detail()!!.findViewById<TextView>(R.id.storeDistance)!!.text.toString() }
         // The tapped store is the one chosen.
         assertEquals(2, OrderSession.getStoreId(app))
     }

@@ -340,16 +340,23 @@ class OrdersAndPaymentsTest {
     @Test
     fun aPastOrderIsReorderedIntoTheCart() {
         signIn(server)
-        val activity = launch(server)
-        idleUntil { homeLoaded(activity) && (homeFragment(activity)!!.binding.orderAgainRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        val sheets = { activity: FragmentActivity -> homeFragment(activity)!!.childFragmentManager.fragments.filterIsInstance<ReorderBottomsheets>() }
+        val orderAgain = { activity: FragmentActivity ->
+            idleUntil { homeLoaded(activity) && (homeFragment(activity)!!.binding.orderAgainRecyclerView.adapter?.itemCount ?: 0) > 0 }
+            val again = homeFragment(activity)!!.binding.orderAgainRecyclerView
+            idleUntil { again.findViewHolderForAdapterPosition(0) != null }
+            again.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idleUntil { sheets(activity).any { it.view != null } }
+        }
+        orderAgain(launch(server))
+        // Turned, the phone shows home again without the sheet, which can't keep its order; the order is tapped again.
+        val activity = Launcher.turned()
+        idleUntil { homeLoaded(activity) && sheets(activity).isEmpty() }
         val home = homeFragment(activity)!!
         // The phone's location host hands the home tab a fix by Orchard.
         CurrentLocationCallback(activity, home).onSuccessGetLocation(Location("test").apply { latitude = 1.3048; longitude = 103.8318 })
-        val again = home.binding.orderAgainRecyclerView
-        idleUntil { again.findViewHolderForAdapterPosition(0) != null }
-        again.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil { home.childFragmentManager.fragments.any { it is ReorderBottomsheets && it.view != null } }
-        val sheet = home.childFragmentManager.fragments.filterIsInstance<ReorderBottomsheets>().single()
+        orderAgain(activity)
+        val sheet = sheets(activity).single()
         sheet.requireView().requireViewById<View>(R.id.reorderButton).performClick()
         idleUntil { sheet.childFragmentManager.fragments.any { it is OrderTypeBottomSheetDialog && it.view != null } }
         sheet.childFragmentManager.fragments.filterIsInstance<OrderTypeBottomSheetDialog>().single()

@@ -127,7 +127,7 @@ data class Order(
 
     fun getModifiers(room: OmniDB, itemIds: List<Int>): List<OrderItemModifier> = room.orderItemModifierDao().byItems(itemIds)
 
-    fun getPayments(room: OmniDB): List<OrderItem> = room.orderItemDao().byOrder(id)
+    fun getPayments(room: OmniDB): List<OrderPayment> = room.orderPaymentDao().byOrder(id)
 
     suspend fun copyToCart(context: Context, omniDb: OmniDB, orderType: OrderType? = null): Cart {
         val items = omniDb.orderItemWithVariantDao().getItems(id)

@@ -38,4 +38,7 @@ interface OrderPaymentDao : BaseDao<OrderPayment> {
 
     @Query("DELETE FROM order_payments WHERE orderId = :orderId")
     suspend fun deleteByOrder(orderId: Int)
+
+    @Query("SELECT * FROM order_payments WHERE orderId = :orderId")
+    fun byOrder(orderId: Int): List<OrderPayment>
 }

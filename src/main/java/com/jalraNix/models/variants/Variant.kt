@@ -255,8 +255,8 @@ data class Variant(
 
         /**
          * This follows the same steps as sync but uses a different endpoint and does not touch
-         * variant group positions. Modifiers are still deactivated and re-imported from whatever
-         * the response holds.
+         * variant group positions. Modifiers are deactivated and re-imported only when the
+         * response holds some; otherwise the stored ones stay as they were.
          */
         suspend fun syncWithOutModifier(
             room: OmniDB,
@@ -280,11 +280,13 @@ data class Variant(
                     response.body()?.let { data ->
                         room.groupDao().deactivateAll()
                         room.productDao().deactivateAll()
-                        room.modifierGroupDao().deactivateAll()
-                        room.modifierDao().deactivateAll()
+                        if (data.modifiers.isNotEmpty()) {
+                            room.modifierGroupDao().deactivateAll()
+                            room.modifierDao().deactivateAll()
+                            room.variantWithModifierDao().deleteAll(room.variantWithModifierDao().all())
+                        }
                         room.variantDao().deactivateAll()
                         room.variantWithGroupsDao().deleteAll(room.variantWithGroupsDao().all())
-                        room.variantWithModifierDao().deleteAll(room.variantWithModifierDao().all())
                         data.availabilityGroups?.let {
                             room.availabilitySlotDao().deactivateAll()
                             room.availabilityGroupDao().deactivateAll()

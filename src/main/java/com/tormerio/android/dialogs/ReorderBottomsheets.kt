@@ -20,7 +20,13 @@ import com.tormerio.android.core.utils.showConfirmationDialog
 import com.tormerio.android.databinding.ReorderBottomsheetsBinding
 import com.tormerio.android.dialogs.viewModels.ReorderBottomsheetsViewModel
 
-class ReorderBottomsheets(val order: Order) : BottomSheetDialogFragment() {
+class ReorderBottomsheets() : BottomSheetDialogFragment() {
+    lateinit var order: Order
+
+    constructor(order: Order) : this() {
+        this.order = order
+    }
+
     private lateinit var binding: ReorderBottomsheetsBinding
 
     private val viewModel: ReorderBottomsheetsViewModel by viewModels()
@@ -46,6 +52,8 @@ class ReorderBottomsheets(val order: Order) : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A sheet that the system recreates has no order to show.
+        if (!::order.isInitialized) return dismiss()
         // Both loads start each time the view is created, and their results arrive through the
         // observers below.
         viewModel.getItemsByOrder(order, requireContext().getOmniDB())

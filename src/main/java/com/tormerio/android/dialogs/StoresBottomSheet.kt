@@ -41,8 +41,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 
+/** A sheet that the system recreates has no caller: it reports to a callback that does nothing. */
 class StoresBottomSheet(
-    val callback: StoreBottomSheetCallback,
+    val callback: StoreBottomSheetCallback = object : StoreBottomSheetCallback {},
 ) : BottomSheetDialogFragment() {
 
     private val viewModel: StoreBottomSheetViewModel by viewModels()

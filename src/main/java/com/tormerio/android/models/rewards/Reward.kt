@@ -76,9 +76,9 @@ data class Reward(
                 // notified.
                 return callback.onSuccess(it)
             }
-        } else {
-            return callback.onFailed(response.code(), response.errorBody()!!)
         }
+        // Also reached by a successful response without a body.
+        return callback.onFailed(response.code(), response.errorBody() ?: "".toResponseBody())
     }
 
     companion object {

@@ -89,10 +89,10 @@ data class Reward(
             stampsDB: StampsDB,
             merchantId: Int
         ): Response<RewardsAPIModel> {
-            // Runs before the success check, so every stored reward stays deactivated when the
-            // request fails; on success only rewards present in the response are written back.
-            stampsDB.rewardDao().deactivateAll()
             return if (response.isSuccessful && response.body() != null) {
+                // Only a successful sync deactivates the stored rewards; those present in the
+                // response are written back.
+                stampsDB.rewardDao().deactivateAll()
                 val model = response.body()!!
                 val rewards = from(stampsDB, model, merchantId)
                 RewardGroup.from(model.rewardGroups, stampsDB)

@@ -46,10 +46,6 @@ data class Voucher(
         ): Response<VouchersApiModel> {
             val api = RetrofitInstance.voucherApiService(context)
             val response = api.fetch()
-            // Every stored voucher is deactivated before the response is checked, so after an
-            // error response they all stay deactivated; on success, the vouchers in the response
-            // are written again by from().
-            stampsDB.voucherDao().deactivateAll()
             val data = if (response.isSuccessful) response.body() else null
             return if (data == null) {
                 val error = NetworkUtils.handleErrorResponse(
@@ -58,6 +54,9 @@ data class Voucher(
                 )
                 Response.Error(error, response, null)
             } else {
+                // Only a successful sync deactivates the stored vouchers; those in the response
+                // are written again by from().
+                stampsDB.voucherDao().deactivateAll()
                 val vouchers: MutableList<Voucher> = from(stampsDB, data, merchantID);
                 // Stored vouchers whose id is absent from this response are deleted, so the local
                 // table ends up holding only what the server returned.

@@ -66,10 +66,9 @@ class SelectStoreFragment : Fragment() {
 
         adapter = StoreAdapter(requireContext(), object : StoreAdapterCallback {
             override fun onClick(store: Store) {
-                // The session store is set before either branch, so it stays set even if the
-                // confirmation is cancelled.
-                OrderSession.setStore(requireContext(), store)
+                // The session store is set when its detail opens or once the change is confirmed.
                 if (arguments?.getBoolean("canOpenStoreDetail") == true) {
+                    OrderSession.setStore(requireContext(), store)
                     findNavController().safeNavigate(
                         R.id.storeToStoreDetail, bundleOf("storeId" to store.id)
                     )
@@ -195,6 +194,7 @@ class SelectStoreFragment : Fragment() {
                     override fun onPositiveButtonClick() {
                         super.onPositiveButtonClick()
                         viewModel.clearCart(getOmniDB(requireContext()))
+                        OrderSession.setStore(requireContext(), store)
                         // Uses the same result key and bundle shape as the else branch and the
                         // back handler.
                         setFragmentResult("store", bundleOf("storeId" to store.id))
@@ -203,6 +203,7 @@ class SelectStoreFragment : Fragment() {
 
                 })
         } else {
+            OrderSession.setStore(requireContext(), store)
             setFragmentResult("store", bundleOf("storeId" to store.id))
             findNavController().popBackStack()
         }

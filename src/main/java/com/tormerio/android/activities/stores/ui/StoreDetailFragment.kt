@@ -95,10 +95,10 @@ class StoreDetailFragment : Fragment() {
     fun getCurrentLatLong() {
         LocationUtils.getCurrentLatLong(requireContext(), object : Callback {
             override fun onSuccessGetLocation(location: Location) {
-                calculateDistance()
-
                 this@StoreDetailFragment.googleMap = googleMap
                 this@StoreDetailFragment.location = location
+
+                calculateDistance()
             }
 
             override fun onPermissionNeeded() {

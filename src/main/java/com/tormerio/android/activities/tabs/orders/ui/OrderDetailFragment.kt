@@ -378,6 +378,8 @@ class OrderDetailFragment : Fragment() {
 
         creditCardViewModel.chargeResponse.observe(viewLifecycleOwner) {
             dismissLoading()
+            // The reset's null is not a charge.
+            it ?: return@observe
             findNavController().safeNavigate(
                 R.id.actionOrderDetailToSuccessOrder,
                 bundleOf(

@@ -99,7 +99,7 @@ class VoucherIndexFragment : Fragment() {
         observeViewModels()
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.fetch(requireContext(), requireContext().getStampsDB())
+            viewModel.fetch(requireContext(), requireContext().getStampsDB(), voucherGroupId = selectedVoucherGroup.id)
         }
 
         binding.toolbar.setNavigationOnClickListener {
