@@ -20,6 +20,7 @@ import com.tormerio.android.Launcher.Companion.homeFragment
 import com.tormerio.android.Launcher.Companion.homeLoaded
 import com.tormerio.android.Launcher.Companion.launch
 import com.tormerio.android.Launcher.Companion.signIn
+import com.tormerio.android.Launcher.Companion.turned
 import com.tormerio.android.Launcher.Companion.texts
 import com.tormerio.android.activities.carts.ui.ApplyVoucherFragment
 import com.tormerio.android.activities.carts.ui.CartConfirmationFragment
@@ -134,6 +135,11 @@ class CartToOrderTest {
         tap(rows(times).first { texts(it).single() == "10:00" })
         waitFor("the time on the summary") { summary.text(R.id.orderScheduleTimeInput) == "10:00" }
         assertEquals("10:00", runBlocking(Dispatchers.IO) { app.getOmniDB().cartDao().get(summary.cart!!.id)!!.deliveryTime })
+        // Turned with the times or the order methods open, the phone brings the summary back without them.
+        tap(summary.find(R.id.orderScheduleTimeInput))
+        turnedWithout(shown<DeliveryTimeDialog>())
+        tap(screen<OrderSummaryFragment>().find(R.id.orderMethodTypeContainer))
+        turnedWithout(shown<OrderMethodSelectionBottomSheet>())
     }
 
     @Test
@@ -162,11 +168,15 @@ class CartToOrderTest {
             // A Cookie kept in the cart from before it sold out.
             cart.add(app, app.getOmniDB().variantDao().by(41)!!, 1)
         }
+        // Turned with the dialog open, the phone brings the cart back, whose preview asks again.
+        shown<OutOfStockItemDialog>()
+        activity = turned()
         val dialog = shown<OutOfStockItemDialog>()
         waitFor("the cookie named") { texts(dialog.requireView()).any { it == "Cookie" } }
         tap(dialog.find(R.id.positiveButton))
-        waitFor("the cookie removed") { rows(cart.find(R.id.itemRecyclerView)).size == 1 }
-        assertEquals(5.0.moneyFormat(), cart.text(R.id.subtotal))
+        val rebuilt = screen<CartConfirmationFragment>()
+        waitFor("the cookie removed") { rows(rebuilt.find(R.id.itemRecyclerView)).size == 1 }
+        assertEquals(5.0.moneyFormat(), rebuilt.text(R.id.subtotal))
     }
 
     @Test
@@ -197,6 +207,7 @@ class CartToOrderTest {
         assertEquals(1.3100 to 103.8400, runBlocking(Dispatchers.IO) { app.getOmniDB().cartDao().get(summary.cart!!.id)!!.let { it.latitude to it.longitude } })
         tap(summary.find(R.id.deliveryInfoIcon))
         assertTrue(texts(shown<DeliveryFeeBottomSheet>().requireView()).any { fee in it })
+        turnedWithout(shown<DeliveryFeeBottomSheet>())
     }
 
     @Test
@@ -204,6 +215,11 @@ class CartToOrderTest {
         val summary = checkout(cart(OrderType.DINE_IN, "Latte"))
         waitFor("the preview") { summary.text(R.id.payment_total) == 5.0.moneyFormat() }
         tap(summary.find(R.id.addOrderButton))
+        // Turned with the question open, the phone brings the summary back without it; the member asks again.
+        turnedWithout(shown<OrderConfirmationDialog>())
+        val again = screen<OrderSummaryFragment>()
+        waitFor("the preview") { again.text(R.id.payment_total) == 5.0.moneyFormat() }
+        tap(again.find(R.id.addOrderButton))
         tap(shown<OrderConfirmationDialog>().find(R.id.confirmButton))
         // The app starts its main activity again, on the new order, as the phone would.
         var intent: Intent? = null
@@ -311,6 +327,12 @@ class CartToOrderTest {
     private inline fun <reified T : DialogFragment> shown(): T {
         waitFor(T::class.java.simpleName) { dialogs().any { it is T } }
         return dialogs().filterIsInstance<T>().last()
+    }
+
+    /** The phone is turned with [dialog] open: the screens come back without it. */
+    private fun turnedWithout(dialog: DialogFragment) {
+        activity = turned()
+        waitFor("${dialog.javaClass.simpleName} closed") { fragments(activity.supportFragmentManager).none { it.javaClass == dialog.javaClass && it.isAdded } }
     }
 
     private fun Fragment.find(id: Int): View = requireView().findViewById(id)!!

@@ -217,6 +217,11 @@ class OrderingFromTheMenuTest {
         tab(activity, R.id.product_nav_graph)
         chooseStore(activity, "Orchard")
         eventually("Dine In" to "Orchard") { orderType(activity) }
+        // Turned with the order types open, the phone brings the menu back without them.
+        menu(activity)!!.findViewById<View>(R.id.orderTypeContainer)!!.performClick()
+        eventually(true) { find<OrderTypeBottomSheetDialog>(activity) != null }
+        val turned = Launcher.turned()
+        eventually(null) { find<OrderTypeBottomSheetDialog>(turned) }
     }
 
     @Test
@@ -286,7 +291,7 @@ class OrderingFromTheMenuTest {
     @Test
     fun itemsAreChangedAndRemovedInTheCartSheet() {
         signIn(server)
-        val activity = startedOnHome()
+        var activity = startedOnHome()
         tab(activity, R.id.product_nav_graph)
         chooseStore(activity, "Orchard")
         openProduct(activity, "Latte")()!!.let { detail ->
@@ -302,6 +307,12 @@ class OrderingFromTheMenuTest {
         eventually("2") { sheet()!!.findViewById<TextView>(R.id.qtyTextView)!!.text.toString() }
         sheet()!!.findViewById<View>(R.id.closeButton)!!.performClick()
         eventually("(2 items)" to "\$11.60") { cart(activity) }
+        // Turned with the sheet open, the phone brings the menu back without it.
+        menu(activity)!!.around("Latte", R.id.productCardView).findViewById<View>(R.id.editItem)!!.performClick()
+        shown("Latte Regular", sheet)
+        activity = Launcher.turned()
+        eventually(null) { find<EditCartItemBottomSheet>(activity) }
+        shown("Latte") { menu(activity) }
         menu(activity)!!.around("Latte", R.id.productCardView).findViewById<View>(R.id.editItem)!!.performClick()
         shown("Latte Regular", sheet)
         repeat(2) {

@@ -19,6 +19,7 @@ import com.tormerio.android.Launcher.Companion.homeFragment
 import com.tormerio.android.Launcher.Companion.idleUntil
 import com.tormerio.android.Launcher.Companion.launch
 import com.tormerio.android.Launcher.Companion.signIn
+import com.tormerio.android.Launcher.Companion.turned
 import com.tormerio.android.activities.auth.ui.LoginFragment
 import com.tormerio.android.activities.auth.ui.OTPVerificationFragment
 import com.tormerio.android.activities.auth.ui.RegisterFragment
@@ -264,7 +265,13 @@ class SignInAndAccountTest {
 
     @Test
     fun logsOutAfterItsQuestion() {
-        val (main, account) = accountTab()
+        val (_, asking) = accountTab()
+        asking.tap(R.id.logOutTextView)
+        idleUntil { asking.childFragmentManager.fragments.any { it is ConfirmationDialog } }
+        // Turned with the question open, the phone rebuilds the screen without it; the user asks again.
+        val main = turned() as MainActivity
+        val account = screen<AccountFragment>(main)
+        idleUntil { account.childFragmentManager.fragments.none { it is ConfirmationDialog } }
         account.tap(R.id.logOutTextView)
         assertEquals("Are you sure you want to log out?", confirm(account).first())
         idleUntil { startsMain(main) }
@@ -292,7 +299,13 @@ class SignInAndAccountTest {
 
     @Test
     fun editsNameBirthDateAndGender() {
-        val (main, edit) = editAccount()
+        val (first, form) = editAccount()
+        form.tap(R.id.birthdayInput)
+        idleUntil { first.supportFragmentManager.fragments.any { it is DatePickerDialog } }
+        // Turned with the date open, the phone brings the form back without it.
+        val main = turned() as MainActivity
+        val edit = screen<EditAccountFragment>(main)
+        idleUntil { main.supportFragmentManager.fragments.none { it is DatePickerDialog } && edit.text(R.id.nameInput) == "Stand-in Member" }
         assertEquals("20/05/1990", edit.text(R.id.birthdayInput))
         assertTrue(edit.find<RadioButton>(R.id.maleRadioButton).isChecked)
         edit.type(R.id.nameInput, "Renamed Member")

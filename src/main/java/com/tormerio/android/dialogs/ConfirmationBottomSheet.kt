@@ -13,10 +13,14 @@ import com.tormerio.android.R
 /**
  * The bottom sheet form of [ConfirmationDialog], with the same data and callback.
  */
-class ConfirmationBottomSheet(
-    val data: ConfirmationDialog.ConfirmationData,
-    val callback: ConfirmationDialogCallback?
-) : BottomSheetDialogFragment() {
+class ConfirmationBottomSheet() : BottomSheetDialogFragment() {
+    lateinit var data: ConfirmationDialog.ConfirmationData
+    var callback: ConfirmationDialogCallback? = null
+
+    constructor(data: ConfirmationDialog.ConfirmationData, callback: ConfirmationDialogCallback?) : this() {
+        this.data = data
+        this.callback = callback
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -26,6 +30,8 @@ class ConfirmationBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system recreates has nothing to show: it closes.
+        if (!::data.isInitialized) return dismiss()
         isCancelable = data.isCancellable
         ViewCompat.requireViewById<TextView>(view, R.id.titleTextView).text = data.title
         val description = ViewCompat.requireViewById<TextView>(view, R.id.descriptionTextView)

@@ -8,10 +8,14 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tormerio.android.R
 
-class ConfirmationDialog(
-    val data: ConfirmationData,
-    val callback: ConfirmationDialogCallback?
-) : DialogFragment() {
+class ConfirmationDialog() : DialogFragment() {
+    lateinit var data: ConfirmationData
+    var callback: ConfirmationDialogCallback? = null
+
+    constructor(data: ConfirmationData, callback: ConfirmationDialogCallback?) : this() {
+        this.data = data
+        this.callback = callback
+    }
 
     /**
      * A null positive text shows "OK"; a null negative text, or title-only mode, leaves the
@@ -28,6 +32,8 @@ class ConfirmationDialog(
     )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A dialog that the system recreates has nothing to confirm: it closes.
+        if (!::data.isInitialized) return super.onCreateDialog(savedInstanceState).also { dismiss() }
         val builder = MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
             .setTitle(data.title)
             .setPositiveButton(data.positiveButtonText ?: getString(R.string.ok)) { _, _ ->

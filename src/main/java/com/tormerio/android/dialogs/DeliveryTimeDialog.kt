@@ -27,11 +27,16 @@ import java.util.Date
  * Lists today's order times of the store with [storeCode]; picking one saves it as the cart's time
  * (through the summary's view model), then reports it and closes the dialog.
  */
-class DeliveryTimeDialog(
-    val storeCode: String,
-    val orderType: OrderType,
-    val callback: Callback
-) : DialogFragment() {
+class DeliveryTimeDialog() : DialogFragment() {
+    lateinit var storeCode: String
+    lateinit var orderType: OrderType
+    lateinit var callback: Callback
+
+    constructor(storeCode: String, orderType: OrderType, callback: Callback) : this() {
+        this.storeCode = storeCode
+        this.orderType = orderType
+        this.callback = callback
+    }
 
     interface Callback {
         fun onTimeSelected(hourAPIModel: OperatingHourAPIModel) {}
@@ -52,6 +57,8 @@ class DeliveryTimeDialog(
     })
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A dialog that the system recreates has no store to list: it closes.
+        if (!::callback.isInitialized) return super.onCreateDialog(savedInstanceState).also { dismiss() }
         val recyclerView = RecyclerView(requireContext())
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter

@@ -24,11 +24,16 @@ import kotlinx.coroutines.withContext
  * Lets the user change the quantity of, delete or edit the given lines of [cart], or add more of
  * their product. The sheet closes when its last line is deleted.
  */
-class EditCartItemBottomSheet(
-    val cartItems: List<CartItem>,
-    val cart: Cart,
-    val callback: EditCartItemBottomSheetCallback
-) : BottomSheetDialogFragment() {
+class EditCartItemBottomSheet() : BottomSheetDialogFragment() {
+    lateinit var cartItems: List<CartItem>
+    lateinit var cart: Cart
+    lateinit var callback: EditCartItemBottomSheetCallback
+
+    constructor(cartItems: List<CartItem>, cart: Cart, callback: EditCartItemBottomSheetCallback) : this() {
+        this.cartItems = cartItems
+        this.cart = cart
+        this.callback = callback
+    }
 
     private lateinit var adapter: EditCartItemAdapter
     private var productId: Int? = null
@@ -41,6 +46,8 @@ class EditCartItemBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system recreates has nothing to show: it closes.
+        if (!::callback.isInitialized) return dismiss()
         val omniDB = requireContext().getOmniDB()
         adapter = EditCartItemAdapter(requireContext(), object : EditCartItemAdapterCallback {
             override fun onDeleteButtonClick(cartItem: CartItem) {
@@ -81,7 +88,8 @@ class EditCartItemBottomSheet(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        callback.onItemChanged()
+        // A recreated sheet closes with no caller to tell.
+        if (::callback.isInitialized) callback.onItemChanged()
     }
 
     companion object {

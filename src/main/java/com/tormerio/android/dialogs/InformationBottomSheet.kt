@@ -22,8 +22,8 @@ open class InformationBottomSheet(private val data: InformationData? = null) : B
         val descriptions: List<String>? = null
     )
 
-    /** What the sheet shows; subclasses that need resources build it here. */
-    open fun information(): InformationData = data!!
+    /** What the sheet shows, null for a sheet that the system recreates; subclasses that need resources build it here. */
+    open fun information(): InformationData? = data
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,7 +33,8 @@ open class InformationBottomSheet(private val data: InformationData? = null) : B
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val information = information()
+        // A sheet that the system recreates has nothing to show: it closes.
+        val information = information() ?: return dismiss()
         ViewCompat.requireViewById<TextView>(view, R.id.titleTextView).text = information.title
         val description = ViewCompat.requireViewById<TextView>(view, R.id.descriptionTextView)
         description.text = information.description

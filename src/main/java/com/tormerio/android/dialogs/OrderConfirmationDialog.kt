@@ -11,7 +11,15 @@ import com.tormerio.android.databinding.OrderConfirmationDialogBinding
 /**
  * Asks the user to confirm the store the order goes to; confirm runs [onConfirm] and closes.
  */
-class OrderConfirmationDialog(val store: Store, val onConfirm: () -> Unit) : DialogFragment() {
+class OrderConfirmationDialog() : DialogFragment() {
+    lateinit var store: Store
+    lateinit var onConfirm: () -> Unit
+
+    constructor(store: Store, onConfirm: () -> Unit) : this() {
+        this.store = store
+        this.onConfirm = onConfirm
+    }
+
     private lateinit var binding: OrderConfirmationDialogBinding
 
     override fun onStart() {
@@ -30,6 +38,8 @@ class OrderConfirmationDialog(val store: Store, val onConfirm: () -> Unit) : Dia
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreates has nothing to show: it closes.
+        if (!::store.isInitialized) return dismiss()
         binding.storeNameTextView.text = store.name
         binding.confirmButton.setOnClickListener {
             dismiss()

@@ -13,12 +13,23 @@ import com.tormerio.android.databinding.OrderMethodBottomSheetBinding
  * Choice between ordering now (offered when [preparationTime] is known) and a scheduled order
  * (offered when [isSupportScheduled]). Submit reports the chosen option and closes the sheet.
  */
-class OrderMethodSelectionBottomSheet(
-    val orderType: OrderType,
-    val preparationTime: Int?,
-    val isSupportScheduled: Boolean,
-    val callback: OrderMethodSelectionBottomSheetCallback
-) : BottomSheetDialogFragment() {
+class OrderMethodSelectionBottomSheet() : BottomSheetDialogFragment() {
+    lateinit var orderType: OrderType
+    var preparationTime: Int? = null
+    var isSupportScheduled = false
+    lateinit var callback: OrderMethodSelectionBottomSheetCallback
+
+    constructor(
+        orderType: OrderType,
+        preparationTime: Int?,
+        isSupportScheduled: Boolean,
+        callback: OrderMethodSelectionBottomSheetCallback
+    ) : this() {
+        this.orderType = orderType
+        this.preparationTime = preparationTime
+        this.isSupportScheduled = isSupportScheduled
+        this.callback = callback
+    }
     private lateinit var binding: OrderMethodBottomSheetBinding
     private var selectedScheduleType: ScheduleType? = null
 
@@ -39,8 +50,10 @@ class OrderMethodSelectionBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system recreates has nothing to show: it closes.
+        if (!::callback.isInitialized) return dismiss()
         val orderTypeName = getString(orderType.displayResource)
-        binding.orderNowButton.text = if (preparationTime != null && preparationTime > 0) {
+        binding.orderNowButton.text = if ((preparationTime ?: 0) > 0) {
             "$orderTypeName Now ($preparationTime Min)"
         } else {
             "$orderTypeName Now"

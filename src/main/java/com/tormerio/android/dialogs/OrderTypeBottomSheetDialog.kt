@@ -16,8 +16,13 @@ import com.tormerio.android.core.utils.showConfirmationDialog
 import com.tormerio.android.databinding.OrderTypeBottomSheetDialogBinding
 import com.tormerio.android.dialogs.viewModels.OrderTypeBottomSheetViewModel
 
-class OrderTypeBottomSheetDialog(val callback: OrderTypeBottomSheetDialogCallback) :
-    BottomSheetDialogFragment() {
+class OrderTypeBottomSheetDialog() : BottomSheetDialogFragment() {
+    lateinit var callback: OrderTypeBottomSheetDialogCallback
+
+    constructor(callback: OrderTypeBottomSheetDialogCallback) : this() {
+        this.callback = callback
+    }
+
     private lateinit var binding: OrderTypeBottomSheetDialogBinding
 
     var orderType: OrderType? = null
@@ -36,6 +41,8 @@ class OrderTypeBottomSheetDialog(val callback: OrderTypeBottomSheetDialogCallbac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system recreates has nothing to show: it closes.
+        if (!::callback.isInitialized) return dismiss()
 
         // The load starts before the observer is attached; observeViewModels collects the result
         // into cartItems.

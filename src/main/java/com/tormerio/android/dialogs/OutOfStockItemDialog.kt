@@ -18,11 +18,17 @@ import com.tormerio.android.dialogs.viewModels.OutOfStockItemViewModel
  * Lists the cart's items that [store] can't serve. Proceed removes them through the callback,
  * cancel goes back to the cart.
  */
-class OutOfStockItemDialog(
-    val invalidItems: List<PreviewAPIErrorInvalidItem>,
-    val store: Store,
-    val callback: Callback
-) : DialogFragment() {
+class OutOfStockItemDialog() : DialogFragment() {
+    lateinit var invalidItems: List<PreviewAPIErrorInvalidItem>
+    lateinit var store: Store
+    lateinit var callback: Callback
+
+    constructor(invalidItems: List<PreviewAPIErrorInvalidItem>, store: Store, callback: Callback) : this() {
+        this.invalidItems = invalidItems
+        this.store = store
+        this.callback = callback
+    }
+
     private lateinit var binding: OutOfStockItemDialogBinding
     private val viewModel: OutOfStockItemViewModel by viewModels()
 
@@ -47,6 +53,8 @@ class OutOfStockItemDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreates has nothing to show: it closes.
+        if (!::callback.isInitialized) return dismiss()
         binding.titleTextView.text = getString(R.string.out_of_stock_at_store, store.name)
         binding.positiveButton.setOnClickListener {
             dismiss()

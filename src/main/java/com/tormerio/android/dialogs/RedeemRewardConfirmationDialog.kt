@@ -18,7 +18,15 @@ import com.tormerio.android.databinding.RewardRedeemConfirmationDialogBinding
 import com.tormerio.android.dialogs.viewModels.RedeemRewardViewModel
 import com.tormerio.android.models.User
 
-class RedeemRewardConfirmationDialog(val reward: Reward, val user: User) : DialogFragment() {
+class RedeemRewardConfirmationDialog() : DialogFragment() {
+    lateinit var reward: Reward
+    lateinit var user: User
+
+    constructor(reward: Reward, user: User) : this() {
+        this.reward = reward
+        this.user = user
+    }
+
     private lateinit var binding: RewardRedeemConfirmationDialogBinding
     private lateinit var room: TormeRioDatabase
     val viewModel: RedeemRewardViewModel by viewModels()
@@ -41,6 +49,8 @@ class RedeemRewardConfirmationDialog(val reward: Reward, val user: User) : Dialo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreates has nothing to show: it closes.
+        if (!::reward.isInitialized) return dismiss()
         room = requireContext().getTimsDB()
         binding.rewardNameTextView.text = reward.name
         binding.redeemButton.text =

@@ -14,11 +14,17 @@ import com.tormerio.android.databinding.SuccessRedeemRewardDialogBinding
 /**
  * Names the voucher that redeeming [reward] gave; tapping the name opens that voucher.
  */
-class SuccessRedeemRewardDialog(
-    val model: RedeemRewardAPIModel,
-    val reward: Reward,
-    val voucherId: Int
-) : DialogFragment() {
+class SuccessRedeemRewardDialog() : DialogFragment() {
+    lateinit var model: RedeemRewardAPIModel
+    lateinit var reward: Reward
+    var voucherId = 0
+
+    constructor(model: RedeemRewardAPIModel, reward: Reward, voucherId: Int) : this() {
+        this.model = model
+        this.reward = reward
+        this.voucherId = voucherId
+    }
+
     private lateinit var binding: SuccessRedeemRewardDialogBinding
 
     override fun onStart() {
@@ -37,6 +43,8 @@ class SuccessRedeemRewardDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreates has nothing to show: it closes.
+        if (!::model.isInitialized) return dismiss()
         binding.voucherNameTextView.text = model.voucher.template?.name ?: reward.name
         binding.voucherNameTextView.setOnClickListener {
             MainActivity.instantiate(requireContext(), bundleOf("openVoucherDetail" to true, "voucherId" to voucherId))

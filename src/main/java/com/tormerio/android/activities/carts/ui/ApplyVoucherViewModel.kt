@@ -100,8 +100,8 @@ class ApplyVoucherViewModel : ViewModel() {
                 cart.promotionName = name
                 cart.isUsingVoucherPayment = isVoucherPayment
                 omniDB.cartDao().update(cart)
+                _promotionCode.postValue(code)
             }
-            _promotionCode.postValue(code)
         }
     }
 }

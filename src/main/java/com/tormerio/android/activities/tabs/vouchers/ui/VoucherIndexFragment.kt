@@ -94,8 +94,8 @@ class VoucherIndexFragment : Fragment() {
             it.addVerticalDivider(requireContext())
         }
 
-        // "All" is highlighted before any group list arrives.
-        voucherGroupAdapter.selectedVoucherGroup = allVoucherGroup
+        // The chosen group, at first "All", is highlighted before any group list arrives.
+        voucherGroupAdapter.selectedVoucherGroup = selectedVoucherGroup
         observeViewModels()
 
         binding.swipeRefreshLayout.setOnRefreshListener {
@@ -110,10 +110,10 @@ class VoucherIndexFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        // Runs on every return to the foreground; the loading dialog is dismissed by either the
-        // vouchers observer or the error observer.
+        // Runs on every return to the foreground, keeping the chosen group; the loading dialog is
+        // dismissed by either the vouchers observer or the error observer.
         showLoading(this)
-        viewModel.fetch(requireContext(), requireContext().getStampsDB())
+        viewModel.fetch(requireContext(), requireContext().getStampsDB(), voucherGroupId = selectedVoucherGroup.id)
     }
 
     fun observeViewModels() {
